@@ -1,0 +1,36 @@
+package app.logging;
+
+import com.dalbetra.banksmart.android.core.domain.interactor.balancecertificate.BalanceCertificateRequestUc;
+import com.dalbetra.banksmart.android.core.vm.balancecertificate.BalanceCertificateVm;
+
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Koin viewModel definition for BalanceCertificateVm. It keeps no state, so one INSTANCE is
+ * reused.
+ */
+final class BalanceCertificateVmFactory extends Lambda
+        implements Function2<Scope, ks.a_2, BalanceCertificateVm> {
+    public static final BalanceCertificateVmFactory INSTANCE = new BalanceCertificateVmFactory();
+
+    BalanceCertificateVmFactory() {
+        // Lambda arity must stay 2 to match Function2.
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final BalanceCertificateVm invoke(@NotNull Scope $this$viewModel, @NotNull ks.a_2 it) {
+        // The view model depends on BalanceCertificateRequestUc, resolved unqualified and without
+        // parameters. The cast matches the requested class, and a missing binding makes Koin
+        // throw.
+        return new BalanceCertificateVm((BalanceCertificateRequestUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(BalanceCertificateRequestUc.class),
+                null,
+                null));
+    }
+}

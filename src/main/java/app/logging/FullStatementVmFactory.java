@@ -1,0 +1,45 @@
+package app.logging;
+
+import com.dalbetra.banksmart.android.core.domain.interactor.customerinfo.CustomerInfoUc;
+import com.dalbetra.banksmart.android.core.domain.interactor.fullstatement.FullStatementAccountDetailsUc;
+import com.dalbetra.banksmart.android.core.domain.interactor.fullstatement.FullStatementUc;
+import com.dalbetra.banksmart.android.core.domain.interactor.myaccounts.BankAccountUc;
+import com.dalbetra.banksmart.android.core.vm.fullstatement.FullStatementVm;
+
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Koin viewModel definition for FullStatementVm, the only one here that needs several use cases.
+ */
+final class FullStatementVmFactory extends Lambda
+        implements Function2<Scope, ks.a_2, FullStatementVm> {
+    public static final FullStatementVmFactory INSTANCE = new FullStatementVmFactory();
+
+    FullStatementVmFactory() {
+        // Arity 2 matches Function2.
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final FullStatementVm invoke(@NotNull Scope $this$viewModel, @NotNull ks.a_2 it) {
+        // Four unqualified bindings are resolved left to right, in the exact order of the
+        // FullStatementVm constructor parameters. Reordering them breaks the casts or the
+        // constructor match. Any one missing binding makes Koin throw before the view model
+        // exists.
+        return new FullStatementVm((FullStatementUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FullStatementUc.class),
+                null,
+                null), (CustomerInfoUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CustomerInfoUc.class),
+                null,
+                null), (BankAccountUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(BankAccountUc.class),
+                null,
+                null), (FullStatementAccountDetailsUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FullStatementAccountDetailsUc.class),
+                null,
+                null));
+    }
+}

@@ -1,0 +1,35 @@
+package app.logging;
+
+import com.dalbetra.banksmart.android.core.domain.interactor.ministatement.MiniStatementUc;
+import com.dalbetra.banksmart.android.core.vm.ministatement.MiniStatementVm;
+
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Koin viewModel definition for MiniStatementVm. It holds no state, so the single INSTANCE is
+ * shared by every creation.
+ */
+final class MiniStatementVmFactory extends Lambda
+        implements Function2<Scope, ks.a_2, MiniStatementVm> {
+    public static final MiniStatementVmFactory INSTANCE = new MiniStatementVmFactory();
+
+    MiniStatementVmFactory() {
+        // Arity 2 matches Function2.
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final MiniStatementVm invoke(@NotNull Scope $this$viewModel, @NotNull ks.a_2 it) {
+        // Resolves the default MiniStatementUc without qualifier or parameters. Koin throws if
+        // that binding is missing.
+        return new MiniStatementVm((MiniStatementUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MiniStatementUc.class),
+                null,
+                null));
+    }
+}

@@ -1,0 +1,37 @@
+package app.logging;
+
+import com.dalbetra.banksmart.android.core.domain.interactor.remittancetransfer.RemittanceTransferUc;
+import com.dalbetra.banksmart.android.core.vm.remittancetransfer.RemittanceTransferVm;
+
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Koin viewModel definition for RemittanceTransferVm. It keeps no state, so one shared INSTANCE is
+ * enough for all lookups.
+ */
+final class RemittanceTransferVmFactory extends Lambda
+        implements Function2<Scope, ks.a_2, RemittanceTransferVm> {
+    public static final RemittanceTransferVmFactory INSTANCE = new RemittanceTransferVmFactory();
+
+    RemittanceTransferVmFactory() {
+        // Lambda arity must equal the two Function2 arguments.
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final RemittanceTransferVm invoke(@NotNull Scope $this$viewModel,
+                                             @NotNull ks.a_2 it) {
+        // Resolves the unqualified RemittanceTransferUc binding with no parameters. The cast holds
+        // because the requested class is the same type. A missing binding makes Koin throw.
+        return new RemittanceTransferVm((RemittanceTransferUc) $this$viewModel.get(
+                Reflection.getOrCreateKotlinClass(RemittanceTransferUc.class),
+                null,
+                null));
+    }
+}

@@ -1,0 +1,34 @@
+package app.logging;
+
+import com.dalbetra.banksmart.android.core.domain.interactor.customeractivitytype.CustomerActivityTypeUc;
+import com.dalbetra.banksmart.android.core.vm.type.TypeVm;
+
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Koin viewModel definition for TypeVm. It is stateless, so the single INSTANCE is reused.
+ */
+final class TypeVmFactory extends Lambda
+        implements Function2<Scope, ks.a_2, TypeVm> {
+    public static final TypeVmFactory INSTANCE = new TypeVmFactory();
+
+    TypeVmFactory() {
+        // Arity 2 matches Function2.
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final TypeVm invoke(@NotNull Scope $this$viewModel, @NotNull ks.a_2 it) {
+        // TypeVm is built from CustomerActivityTypeUc, resolved as the default binding with no
+        // parameters. Koin throws if that binding is absent.
+        return new TypeVm((CustomerActivityTypeUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CustomerActivityTypeUc.class),
+                null,
+                null));
+    }
+}

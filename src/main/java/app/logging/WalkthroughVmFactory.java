@@ -1,0 +1,35 @@
+package app.logging;
+
+import com.dalbetra.banksmart.android.core.domain.interactor.walkthrough.WalkthroughUc;
+import com.dalbetra.banksmart.android.core.vm.walkthrough.WalkthroughVm;
+
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Koin viewModel definition for WalkthroughVm. It is stateless, so the single INSTANCE serves
+ * every resolution.
+ */
+final class WalkthroughVmFactory extends Lambda
+        implements Function2<Scope, ks.a_2, WalkthroughVm> {
+    public static final WalkthroughVmFactory INSTANCE = new WalkthroughVmFactory();
+
+    WalkthroughVmFactory() {
+        // Arity 2 matches Function2.
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final WalkthroughVm invoke(@NotNull Scope $this$viewModel, @NotNull ks.a_2 it) {
+        // No qualifier and no parameters pick the default WalkthroughUc binding. Koin throws when
+        // none is declared.
+        return new WalkthroughVm((WalkthroughUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(WalkthroughUc.class),
+                null,
+                null));
+    }
+}
