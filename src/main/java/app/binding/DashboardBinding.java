@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.ImageViewBindingAdapter;
-import adapters.TextViewBindingAdapter;
-import appcompat.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.dalbetra.banksmart.android.core.vm.accountbalance.AccountBalanceVm;
 import com.dalbetra.banksmart.android.core.vm.hideshowbalance.HideShowBalanceVm;

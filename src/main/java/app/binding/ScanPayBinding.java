@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalbetra.banksmart.android.core.vm.scan2pay.Scan2PayVm;
 import com.dalbetra.banksmart.gdbl.R;

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.dalbetra.android.biometrics.activities.BiometricEncryptActivity;
 import com.dalbetra.banksmart.android.core.adapter.GenericRecyclerAdapter;
 import com.dalbetra.banksmart.android.core.adapter.GenericViewPagerAdapter;
@@ -71,9 +72,9 @@ import analytics.AnalyticsFragment;
 import biometric.BiometricUtils;
 import app.binding.AbstractDashboardBinding;
 import app.binding.SideMenuRowBinding;
-import di.ServiceLocator;
-import listeners.DrawerListener;
-import listeners.NavigationListener;
+import app.di.ServiceLocator;
+import listener.DrawerListener;
+import listener.NavigationListener;
 import qrcode.QrGenerator;
 import transactions.TransactionFragment;
 
@@ -155,7 +156,7 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
 
     private void onNavigationClick(View view) {
         hideDrawer();
-        navigationListener.openNavigation();
+        navigationListener.onLogoutRequested();
     }
 
 
@@ -422,10 +423,10 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
         // A remote icon is used only for a non-empty, valid URL. Otherwise a non-zero local
         // resource id is used, and with neither the row keeps its inflated icon.
         if (menu.getIcon() != null && !TextUtils.isEmpty(menu.getIcon()) && URLUtil.isValidUrl(menu.getIcon())) {
-            r1.f_2 options = new r1.f_2();
-            options.l(menu.getIconId());
+            RequestOptions options = new RequestOptions();
+            options.error(menu.getIconId());
             Glide.with(b.icon)
-                    .a(options)
+                    .applyDefaultRequestOptions(options)
                     .load(menu.getIcon())
                     .into(b.icon);
         } else if (menu.getIconId() != 0) {
@@ -439,7 +440,7 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
         // An empty list leaves the existing adapter, and its rows, in place.
         if (!list.isEmpty()) {
             mBinding.sideMenuList.setAdapter(
-                    new GenericRecyclerAdapter<>(
+                    new GenericRecyclerAdapter<SideMenuRowBinding, Menu>(
                             list, R.layout.row_side_menu, (binding, menu, list1) -> bindMenuRow(binding, menu, list1)
                     )
             );
@@ -572,6 +573,7 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
         mBinding.navigationButton.setOnClickListener(this::onNavigationClick);
         mBinding.profileImage.setOnClickListener(this::onProfileImageClick);
         mBinding.balanceToggle.setOnClickListener(this::onBalanceToggleClick);
+        mBinding.shareInfoButton.setOnClickListener(view -> shareAccountVm.getShareAccountInfo());
         mBinding.swipeRefreshLayout.setOnRefreshListener(this::onSwipeRefresh);
         mBinding.viewPager.setOnTouchListener(this::onSwipeTouch);
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -4,6 +4,7 @@ import com.dalbetra.banksmart.android.core.domain.interactor.activation.Activati
 import com.dalbetra.banksmart.android.core.vm.activation.username.ActivationUsernameVm;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
@@ -14,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
  * Koin viewModel definition for ActivationUsernameVm. It keeps no state, so one INSTANCE is
  * shared.
  */
-final class ActivationUsernameVmFactory extends Lambda
-        implements Function2<Scope, ks.a_2, ActivationUsernameVm> {
+final class ActivationUsernameVmFactory extends Lambda<ActivationUsernameVm>
+        implements Function2<Scope, DefinitionParameters, ActivationUsernameVm> {
     public static final ActivationUsernameVmFactory INSTANCE = new ActivationUsernameVmFactory();
 
     ActivationUsernameVmFactory() {
@@ -25,7 +26,7 @@ final class ActivationUsernameVmFactory extends Lambda
 
     @Override
     @NotNull
-    public final ActivationUsernameVm invoke(@NotNull Scope $this$viewModel, @NotNull ks.a_2 it) {
+    public final ActivationUsernameVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
         // The view model receives the general ActivationUc, resolved unqualified and without
         // parameters. Koin throws if that binding is missing.
         return new ActivationUsernameVm((ActivationUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ActivationUc.class),

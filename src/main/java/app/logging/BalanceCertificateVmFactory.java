@@ -4,6 +4,7 @@ import com.dalbetra.banksmart.android.core.domain.interactor.balancecertificate.
 import com.dalbetra.banksmart.android.core.vm.balancecertificate.BalanceCertificateVm;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
@@ -14,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
  * Koin viewModel definition for BalanceCertificateVm. It keeps no state, so one INSTANCE is
  * reused.
  */
-final class BalanceCertificateVmFactory extends Lambda
-        implements Function2<Scope, ks.a_2, BalanceCertificateVm> {
+final class BalanceCertificateVmFactory extends Lambda<BalanceCertificateVm>
+        implements Function2<Scope, DefinitionParameters, BalanceCertificateVm> {
     public static final BalanceCertificateVmFactory INSTANCE = new BalanceCertificateVmFactory();
 
     BalanceCertificateVmFactory() {
@@ -25,7 +26,7 @@ final class BalanceCertificateVmFactory extends Lambda
 
     @Override
     @NotNull
-    public final BalanceCertificateVm invoke(@NotNull Scope $this$viewModel, @NotNull ks.a_2 it) {
+    public final BalanceCertificateVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
         // The view model depends on BalanceCertificateRequestUc, resolved unqualified and without
         // parameters. The cast matches the requested class, and a missing binding makes Koin
         // throw.

@@ -4,6 +4,7 @@ import com.dalbetra.banksmart.android.core.domain.interactor.cleardata.ClearData
 import com.dalbetra.banksmart.android.core.vm.cleardata.ClearDataVm;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
@@ -14,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
  * Koin viewModel definition for ClearDataVm. It keeps no state, so one INSTANCE serves all
  * lookups.
  */
-final class ClearDataVmFactory extends Lambda
-        implements Function2<Scope, ks.a_2, ClearDataVm> {
+final class ClearDataVmFactory extends Lambda<ClearDataVm>
+        implements Function2<Scope, DefinitionParameters, ClearDataVm> {
     public static final ClearDataVmFactory INSTANCE = new ClearDataVmFactory();
 
     ClearDataVmFactory() {
@@ -25,7 +26,7 @@ final class ClearDataVmFactory extends Lambda
 
     @Override
     @NotNull
-    public final ClearDataVm invoke(@NotNull Scope $this$viewModel, @NotNull ks.a_2 it) {
+    public final ClearDataVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
         // Null qualifier and parameters resolve the default ClearDataUc. Koin throws if
         // ClearDataUc is not declared.
         return new ClearDataVm((ClearDataUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ClearDataUc.class),

@@ -4,6 +4,7 @@ import com.dalbetra.banksmart.android.core.domain.interactor.forex.ForexUc;
 import com.dalbetra.banksmart.android.core.vm.forex.ForexVm;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
@@ -13,8 +14,8 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Koin viewModel definition for ForexVm. It is stateless, so the single INSTANCE is reused.
  */
-final class ForexVmFactory extends Lambda
-        implements Function2<Scope, ks.a_2, ForexVm> {
+final class ForexVmFactory extends Lambda<ForexVm>
+        implements Function2<Scope, DefinitionParameters, ForexVm> {
     public static final ForexVmFactory INSTANCE = new ForexVmFactory();
 
     ForexVmFactory() {
@@ -24,7 +25,7 @@ final class ForexVmFactory extends Lambda
 
     @Override
     @NotNull
-    public final ForexVm invoke(@NotNull Scope $this$viewModel, @NotNull ks.a_2 it) {
+    public final ForexVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
         // No qualifier and no parameters, so the default ForexUc definition is used. Koin throws
         // if it is not declared.
         return new ForexVm((ForexUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ForexUc.class),

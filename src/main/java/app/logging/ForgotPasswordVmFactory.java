@@ -4,6 +4,7 @@ import com.dalbetra.banksmart.android.core.domain.interactor.forgotpassword.Forg
 import com.dalbetra.banksmart.android.core.vm.forgotpassword.ForgotPasswordVm;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
@@ -14,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
  * Koin viewModel definition for ForgotPasswordVm. It is stateless, so the single INSTANCE serves
  * all creations.
  */
-final class ForgotPasswordVmFactory extends Lambda
-        implements Function2<Scope, ks.a_2, ForgotPasswordVm> {
+final class ForgotPasswordVmFactory extends Lambda<ForgotPasswordVm>
+        implements Function2<Scope, DefinitionParameters, ForgotPasswordVm> {
     public static final ForgotPasswordVmFactory INSTANCE = new ForgotPasswordVmFactory();
 
     ForgotPasswordVmFactory() {
@@ -25,7 +26,7 @@ final class ForgotPasswordVmFactory extends Lambda
 
     @Override
     @NotNull
-    public final ForgotPasswordVm invoke(@NotNull Scope $this$viewModel, @NotNull ks.a_2 it) {
+    public final ForgotPasswordVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
         // Resolves the unqualified ForgotPasswordUc with no parameters. Koin throws if no such
         // binding is declared in the scope.
         return new ForgotPasswordVm((ForgotPasswordUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ForgotPasswordUc.class),

@@ -7,6 +7,7 @@ import com.dalbetra.banksmart.android.core.domain.interactor.myaccounts.BankAcco
 import com.dalbetra.banksmart.android.core.vm.fullstatement.FullStatementVm;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
@@ -16,8 +17,8 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Koin viewModel definition for FullStatementVm, the only one here that needs several use cases.
  */
-final class FullStatementVmFactory extends Lambda
-        implements Function2<Scope, ks.a_2, FullStatementVm> {
+final class FullStatementVmFactory extends Lambda<FullStatementVm>
+        implements Function2<Scope, DefinitionParameters, FullStatementVm> {
     public static final FullStatementVmFactory INSTANCE = new FullStatementVmFactory();
 
     FullStatementVmFactory() {
@@ -27,7 +28,7 @@ final class FullStatementVmFactory extends Lambda
 
     @Override
     @NotNull
-    public final FullStatementVm invoke(@NotNull Scope $this$viewModel, @NotNull ks.a_2 it) {
+    public final FullStatementVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
         // Four unqualified bindings are resolved left to right, in the exact order of the
         // FullStatementVm constructor parameters. Reordering them breaks the casts or the
         // constructor match. Any one missing binding makes Koin throw before the view model

@@ -4,6 +4,7 @@ import com.dalbetra.banksmart.android.core.domain.interactor.logintermsandcondit
 import com.dalbetra.banksmart.android.core.vm.logintermsandcondition.LoginTermsAndConditionVm;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
@@ -14,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
  * Koin viewModel definition for LoginTermsAndConditionVm. It holds no state, so the single
  * INSTANCE is reused for every resolution.
  */
-final class LoginTermsAndConditionVmFactory extends Lambda
-        implements Function2<Scope, ks.a_2, LoginTermsAndConditionVm> {
+final class LoginTermsAndConditionVmFactory extends Lambda<LoginTermsAndConditionVm>
+        implements Function2<Scope, DefinitionParameters, LoginTermsAndConditionVm> {
     public static final LoginTermsAndConditionVmFactory INSTANCE = new LoginTermsAndConditionVmFactory();
 
     LoginTermsAndConditionVmFactory() {
@@ -25,7 +26,7 @@ final class LoginTermsAndConditionVmFactory extends Lambda
 
     @Override
     @NotNull
-    public final LoginTermsAndConditionVm invoke(@NotNull Scope $this$viewModel, @NotNull ks.a_2 it) {
+    public final LoginTermsAndConditionVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
         // Null qualifier and null parameters select the default LoginTermsAndConditionUc
         // definition. The cast matches the requested class, and a missing definition makes Koin
         // throw.

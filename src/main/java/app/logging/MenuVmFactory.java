@@ -4,6 +4,7 @@ import com.dalbetra.banksmart.android.core.domain.interactor.menu.MenuUc;
 import com.dalbetra.banksmart.android.core.vm.menu.MenuVm;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Koin viewModel definition for MenuVm. It holds no state, so the single INSTANCE serves every
  * creation.
  */
-final class MenuVmFactory extends Lambda implements Function2<Scope, ks.a_2, MenuVm> {
+final class MenuVmFactory extends Lambda<MenuVm> implements Function2<Scope, DefinitionParameters, MenuVm> {
     public static final MenuVmFactory INSTANCE = new MenuVmFactory();
 
     MenuVmFactory() {
@@ -24,7 +25,7 @@ final class MenuVmFactory extends Lambda implements Function2<Scope, ks.a_2, Men
 
     @Override
     @NotNull
-    public final MenuVm invoke(@NotNull Scope $this$viewModel, @NotNull ks.a_2 it) {
+    public final MenuVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
         // No qualifier and no parameters, so Koin resolves the default MenuUc binding and throws
         // if none is declared.
         return new MenuVm((MenuUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MenuUc.class), null, null));

@@ -4,6 +4,7 @@ import com.dalbetra.banksmart.android.core.domain.interactor.merchantlocatormap.
 import com.dalbetra.banksmart.android.core.vm.merchantlocatormap.MerchantLocatorMapVm;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
@@ -14,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
  * Koin viewModel definition for MerchantLocatorMapVm. It keeps no state, so the single INSTANCE is
  * shared.
  */
-final class MerchantLocatorMapVmFactory extends Lambda
-        implements Function2<Scope, ks.a_2, MerchantLocatorMapVm> {
+final class MerchantLocatorMapVmFactory extends Lambda<MerchantLocatorMapVm>
+        implements Function2<Scope, DefinitionParameters, MerchantLocatorMapVm> {
     public static final MerchantLocatorMapVmFactory INSTANCE = new MerchantLocatorMapVmFactory();
 
     MerchantLocatorMapVmFactory() {
@@ -25,7 +26,7 @@ final class MerchantLocatorMapVmFactory extends Lambda
 
     @Override
     @NotNull
-    public final MerchantLocatorMapVm invoke(@NotNull Scope $this$viewModel, @NotNull ks.a_2 it) {
+    public final MerchantLocatorMapVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
         // Uses the MerchantLocatorMapUc binding, which is distinct from MerchantLocatorUc. It is
         // unqualified and takes no parameters, and Koin throws if it is missing.
         return new MerchantLocatorMapVm((MerchantLocatorMapUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MerchantLocatorMapUc.class),

@@ -4,6 +4,7 @@ import com.dalbetra.banksmart.android.core.domain.interactor.merchantlocator.Mer
 import com.dalbetra.banksmart.android.core.vm.merchantlocator.MerchantLocatorVm;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
@@ -14,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
  * Koin viewModel definition for MerchantLocatorVm. It is stateless, so the single INSTANCE serves
  * every creation.
  */
-final class MerchantLocatorVmFactory extends Lambda
-        implements Function2<Scope, ks.a_2, MerchantLocatorVm> {
+final class MerchantLocatorVmFactory extends Lambda<MerchantLocatorVm>
+        implements Function2<Scope, DefinitionParameters, MerchantLocatorVm> {
     public static final MerchantLocatorVmFactory INSTANCE = new MerchantLocatorVmFactory();
 
     MerchantLocatorVmFactory() {
@@ -25,7 +26,7 @@ final class MerchantLocatorVmFactory extends Lambda
 
     @Override
     @NotNull
-    public final MerchantLocatorVm invoke(@NotNull Scope $this$viewModel, @NotNull ks.a_2 it) {
+    public final MerchantLocatorVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
         // Takes the unqualified MerchantLocatorUc binding. This is a separate type from
         // MerchantLocatorMapUc, so each must be declared on its own.
         return new MerchantLocatorVm((MerchantLocatorUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MerchantLocatorUc.class),

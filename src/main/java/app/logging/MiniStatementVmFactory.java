@@ -4,6 +4,7 @@ import com.dalbetra.banksmart.android.core.domain.interactor.ministatement.MiniS
 import com.dalbetra.banksmart.android.core.vm.ministatement.MiniStatementVm;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
@@ -14,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
  * Koin viewModel definition for MiniStatementVm. It holds no state, so the single INSTANCE is
  * shared by every creation.
  */
-final class MiniStatementVmFactory extends Lambda
-        implements Function2<Scope, ks.a_2, MiniStatementVm> {
+final class MiniStatementVmFactory extends Lambda<MiniStatementVm>
+        implements Function2<Scope, DefinitionParameters, MiniStatementVm> {
     public static final MiniStatementVmFactory INSTANCE = new MiniStatementVmFactory();
 
     MiniStatementVmFactory() {
@@ -25,7 +26,7 @@ final class MiniStatementVmFactory extends Lambda
 
     @Override
     @NotNull
-    public final MiniStatementVm invoke(@NotNull Scope $this$viewModel, @NotNull ks.a_2 it) {
+    public final MiniStatementVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
         // Resolves the default MiniStatementUc without qualifier or parameters. Koin throws if
         // that binding is missing.
         return new MiniStatementVm((MiniStatementUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MiniStatementUc.class),

@@ -4,6 +4,7 @@ import com.dalbetra.banksmart.android.core.domain.interactor.remittancetransfer.
 import com.dalbetra.banksmart.android.core.vm.remittancetransfer.RemittanceTransferVm;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
@@ -14,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
  * Koin viewModel definition for RemittanceTransferVm. It keeps no state, so one shared INSTANCE is
  * enough for all lookups.
  */
-final class RemittanceTransferVmFactory extends Lambda
-        implements Function2<Scope, ks.a_2, RemittanceTransferVm> {
+final class RemittanceTransferVmFactory extends Lambda<RemittanceTransferVm>
+        implements Function2<Scope, DefinitionParameters, RemittanceTransferVm> {
     public static final RemittanceTransferVmFactory INSTANCE = new RemittanceTransferVmFactory();
 
     RemittanceTransferVmFactory() {
@@ -26,7 +27,7 @@ final class RemittanceTransferVmFactory extends Lambda
     @Override
     @NotNull
     public final RemittanceTransferVm invoke(@NotNull Scope $this$viewModel,
-                                             @NotNull ks.a_2 it) {
+                                             @NotNull DefinitionParameters it) {
         // Resolves the unqualified RemittanceTransferUc binding with no parameters. The cast holds
         // because the requested class is the same type. A missing binding makes Koin throw.
         return new RemittanceTransferVm((RemittanceTransferUc) $this$viewModel.get(

@@ -4,6 +4,7 @@ import com.dalbetra.banksmart.android.core.domain.interactor.txnlimit.TxnLimitUc
 import com.dalbetra.banksmart.android.core.vm.txnlimit.TxnLimitVm;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
@@ -14,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
  * Koin viewModel definition for TxnLimitVm. It holds no state, so the single INSTANCE is shared by
  * every resolution.
  */
-final class TxnLimitVmFactory extends Lambda
-        implements Function2<Scope, ks.a_2, TxnLimitVm> {
+final class TxnLimitVmFactory extends Lambda<TxnLimitVm>
+        implements Function2<Scope, DefinitionParameters, TxnLimitVm> {
     public static final TxnLimitVmFactory INSTANCE = new TxnLimitVmFactory();
 
     TxnLimitVmFactory() {
@@ -25,7 +26,7 @@ final class TxnLimitVmFactory extends Lambda
 
     @Override
     @NotNull
-    public final TxnLimitVm invoke(@NotNull Scope $this$viewModel, @NotNull ks.a_2 it) {
+    public final TxnLimitVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
         // Null qualifier and null parameters pick the unqualified TxnLimitUc definition. Koin
         // throws when that definition is absent from the scope.
         return new TxnLimitVm((TxnLimitUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(TxnLimitUc.class),

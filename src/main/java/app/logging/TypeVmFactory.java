@@ -4,6 +4,7 @@ import com.dalbetra.banksmart.android.core.domain.interactor.customeractivitytyp
 import com.dalbetra.banksmart.android.core.vm.type.TypeVm;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
@@ -13,8 +14,8 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Koin viewModel definition for TypeVm. It is stateless, so the single INSTANCE is reused.
  */
-final class TypeVmFactory extends Lambda
-        implements Function2<Scope, ks.a_2, TypeVm> {
+final class TypeVmFactory extends Lambda<TypeVm>
+        implements Function2<Scope, DefinitionParameters, TypeVm> {
     public static final TypeVmFactory INSTANCE = new TypeVmFactory();
 
     TypeVmFactory() {
@@ -24,7 +25,7 @@ final class TypeVmFactory extends Lambda
 
     @Override
     @NotNull
-    public final TypeVm invoke(@NotNull Scope $this$viewModel, @NotNull ks.a_2 it) {
+    public final TypeVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
         // TypeVm is built from CustomerActivityTypeUc, resolved as the default binding with no
         // parameters. Koin throws if that binding is absent.
         return new TypeVm((CustomerActivityTypeUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CustomerActivityTypeUc.class),

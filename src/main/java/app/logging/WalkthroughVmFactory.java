@@ -4,6 +4,7 @@ import com.dalbetra.banksmart.android.core.domain.interactor.walkthrough.Walkthr
 import com.dalbetra.banksmart.android.core.vm.walkthrough.WalkthroughVm;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
@@ -14,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
  * Koin viewModel definition for WalkthroughVm. It is stateless, so the single INSTANCE serves
  * every resolution.
  */
-final class WalkthroughVmFactory extends Lambda
-        implements Function2<Scope, ks.a_2, WalkthroughVm> {
+final class WalkthroughVmFactory extends Lambda<WalkthroughVm>
+        implements Function2<Scope, DefinitionParameters, WalkthroughVm> {
     public static final WalkthroughVmFactory INSTANCE = new WalkthroughVmFactory();
 
     WalkthroughVmFactory() {
@@ -25,7 +26,7 @@ final class WalkthroughVmFactory extends Lambda
 
     @Override
     @NotNull
-    public final WalkthroughVm invoke(@NotNull Scope $this$viewModel, @NotNull ks.a_2 it) {
+    public final WalkthroughVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
         // No qualifier and no parameters pick the default WalkthroughUc binding. Koin throws when
         // none is declared.
         return new WalkthroughVm((WalkthroughUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(WalkthroughUc.class),

@@ -2,6 +2,10 @@ package app.maps.delegate;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.maps.descriptor.BitmapDescriptor;
 
 public abstract class BitmapDescriptorFactoryStub extends BinderStub implements BitmapDescriptorFactoryDelegate {
     public static BitmapDescriptorFactoryDelegate asInterface(IBinder iBinder) {
@@ -16,6 +20,20 @@ public abstract class BitmapDescriptorFactoryStub extends BinderStub implements 
     }
 
     protected BitmapDescriptorFactoryStub() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
+    }
+
+    /**
+     * Decodes the one code that BitmapDescriptorFactoryProxy sends: 1 getBitmapDescriptor(int).
+     */
+    @Override
+    protected boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
+            return false;
+        }
+        BitmapDescriptor descriptor = getBitmapDescriptor(data.readInt());
+        reply.writeNoException();
+        ParcelHelper.writeStrongInterface(reply, descriptor);
+        return true;
     }
 }

@@ -40,8 +40,8 @@ public class AnalyticsContainerActivity extends BaseActivity<AnalyticsContainerB
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, which Android requires to be called first in any onCreate
         // override.
-        getSupportFragmentManager().i()
-                .q(mBinding.b.getId(), AnalyticsFragment.newInstance())
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .replace(mBinding.b.getId(), AnalyticsFragment.newInstance())
+                .commit();
     }
 }

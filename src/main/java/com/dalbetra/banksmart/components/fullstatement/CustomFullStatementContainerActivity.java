@@ -25,7 +25,7 @@ public class CustomFullStatementContainerActivity extends FullStatementContainer
         super.onCreate(savedInstanceState);
         setSupportActionBar(mBinding.g.myToolbar);
         // The toolbar's own title is blanked so only the pageTitle text set below is shown.
-        getSupportActionBar().v("");
+        getSupportActionBar().setTitle("");
         new BackgroundUtils(this).setBackgroundDrawable(mBinding.b);
         mBinding.g.pageTitle.setText(getString(R.string.title_full_statement));
         mBinding.g.myToolbar.setNavigationOnClickListener(v -> navigateBack(v));
@@ -39,13 +39,13 @@ public class CustomFullStatementContainerActivity extends FullStatementContainer
         }
 
         if (BaseBankApplication.getConfiguration().isEnableFullStatementV6Design())
-            getSupportFragmentManager().i()
-                    .q(mBinding.f.getId(), FullStatementFragment.newInstance(accountPosition))
-                    .j();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(mBinding.f.getId(), FullStatementFragment.newInstance(accountPosition))
+                    .commitAllowingStateLoss();
         else
-            getSupportFragmentManager().i()
-                    .q(mBinding.f.getId(), FullStatementFragment.newInstance(accountPosition))
-                    .j();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(mBinding.f.getId(), FullStatementFragment.newInstance(accountPosition))
+                    .commitAllowingStateLoss();
     }
 
     private void navigateBack(View v) {

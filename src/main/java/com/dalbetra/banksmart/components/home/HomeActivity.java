@@ -34,7 +34,7 @@ import app.dashboard.DashboardFragment;
 
 import app.binding.HomeActivityBinding;
 
-import locator.ServiceLocator;
+import app.di.ServiceLocator;
 
 /**
  * Three-page home screen: index 0 is My Accounts, 1 is Dashboard and 2 is Scan or Share. Every
@@ -72,7 +72,7 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
     private void finishLogout() {
         NotificationUtils.showInfo(this, getString(R.string.info_msg_successfully_logout));
         dashboardFragment.clearAppData();
-        homeViewModel.loading.l(false);
+        homeViewModel.loading.setValue(false);
         new Router(this).upToClearTask(LoginContainerActivity.class);
     }
 
@@ -92,7 +92,7 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
     }
 
     private void startLogout() {
-        homeViewModel.loading.l(true);
+        homeViewModel.loading.setValue(true);
         new Handler().postDelayed(() -> finishLogout(), 500);
     }
 
@@ -144,12 +144,12 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
      */
     @Override
     public void setupObservers() {
-        homeViewModel.loading.g(this, loadingObs);
-        myAccountsFragment.initialTabEvent.g(this, initialTabObserver);
+        homeViewModel.loading.observe(this, loadingObs);
+        myAccountsFragment.initialTabEvent.observe(this, initialTabObserver);
         // A refreshTrigger emission from the dashboard switches to the scan page, index 2.
-        dashboardFragment.refreshTrigger.g(this, scanTabObserver);
-        scanShareFragment.tabEvent.g(this, dashboardTabObserver);
-        scanShareFragment.visibilityEvent.g(this, scanVisibilityObserver);
+        dashboardFragment.refreshTrigger.observe(this, scanTabObserver);
+        scanShareFragment.tabEvent.observe(this, dashboardTabObserver);
+        scanShareFragment.visibilityEvent.observe(this, scanVisibilityObserver);
     }
 
     private Observer<Boolean> initialTabObserver = b -> {
@@ -174,7 +174,7 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
 
         // Results go only to DashboardFragment instances. The other fragments never receive them
         // from here.
-        List<Fragment> fragments = getSupportFragmentManager().h0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments != null) {
             for (Fragment fragment : fragments) {
                 if (fragment instanceof DashboardFragment)
@@ -203,7 +203,7 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        List<Fragment> fragments = getSupportFragmentManager().h0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments != null) {
             for (Fragment fragment : fragments) {
                 if (fragment instanceof DashboardFragment)
@@ -235,7 +235,7 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
         mBinding.b.setCurrentItem(1);
         mBinding.b.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // Scanner state is re-synced with the current page when called with state 0.
                 if (state == 0) {
                     updateScanPageState();
@@ -243,7 +243,7 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
             }
 
             @Override
-            public void c(int pos) {
+            public void onPageSelected(int pos) {
                 // Any unknown position falls through to the same handling as pages 0 and 2, which
                 // hides the dashboard drawer.
                 switch (pos) {
@@ -272,14 +272,14 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
         dialogAlertViewBinding.tvMessage.setText(R.string.msg_logout);
 
         new AlertDialog.Builder(this)
-                .d(false)
-                .r(dialogAlertViewBinding.getRoot())
-                .n(R.string.action_yes, (dialog, which) -> {
+                .setCancelable(false)
+                .setView(dialogAlertViewBinding.getRoot())
+                .setPositiveButton(R.string.action_yes, (dialog, which) -> {
                     onLogoutConfirmed((DialogInterface) dialog, which);
                 })
-                .i(R.string.action_no, (dialog, which) ->
+                .setNegativeButton(R.string.action_no, (dialog, which) ->
                         onLogoutCancelled((DialogInterface) dialog, which))
-                .s();
+                .show();
     }
 
     /**

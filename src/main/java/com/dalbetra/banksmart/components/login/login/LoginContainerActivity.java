@@ -77,8 +77,8 @@ public class LoginContainerActivity extends BaseActivity<HomeActivityBinding> im
     public void setupObservers() {
         // Both fragments must already exist from setupPager, or this throws. Any emission from the
         // landing scanner trigger moves to the scan page.
-        dashboardFragment.landingScannerTrigger.g(this, tabSwitchObserver);
-        scan2PayFragment.scanStateEvent.g(this, pagerStateObserver);
+        dashboardFragment.landingScannerTrigger.observe(this, tabSwitchObserver);
+        scan2PayFragment.scanStateEvent.observe(this, pagerStateObserver);
     }
 
     private Observer<Boolean> tabSwitchObserver = b -> {
@@ -104,14 +104,14 @@ public class LoginContainerActivity extends BaseActivity<HomeActivityBinding> im
         mBinding.b.setAdapter(new GenericViewPagerAdapter(getSupportFragmentManager(), list));
         mBinding.b.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
                 if (state == 0) {
                     syncPagerTab();
                 }
             }
 
             @Override
-            public void c(int pos) {
+            public void onPageSelected(int pos) {
                 switch (pos) {
                     // Any unknown position is handled like page 0, which only closes the drawer
                     // when it is open.

@@ -71,7 +71,6 @@ public class LoginFragment extends BaseLoginFragment {
     public MutableLiveData<Boolean> landingScannerTrigger = new MutableLiveData<>();
 
     public LoginFragment() {
-        // Observer instances are built here but are not registered anywhere.
         Observer<Boolean> biometricVisibilityObserver = isVisible -> onBiometricVisibilityChanged(isVisible);
         Observer<Boolean> loginPasswordExpiredObserver = isPasswordExpired -> onLoginPasswordExpired(isPasswordExpired);
         Observer<Boolean> txnPinExpiredObserver = isTransactionPinExpired -> onTxnPinExpired(isTransactionPinExpired);
@@ -89,6 +88,24 @@ public class LoginFragment extends BaseLoginFragment {
         Observer<Boolean> scannerIntroObserver = refresh -> refreshScannerIntro(refresh);
         Observer<Credential> credentialObserver = credential -> storeCredential(credential);
         Observer<Boolean> prefillUsernameObserver = prefill -> prefillUsername(prefill);
+        biometricVm.biometricLoginVisibility.observe(this, biometricVisibilityObserver);
+        loginVm.loginPasswordExpired.observe(this, loginPasswordExpiredObserver);
+        loginVm.txnPinExpired.observe(this, txnPinExpiredObserver);
+        loginVm.biometricFallback.observe(this, biometricFallbackObserver);
+        loginVm.loginPasswordExpiredForResult.observe(this, loginPasswordExpiredForResultObserver);
+        loginVm.errorMessage.observe(this, errorMessageObserver);
+        bankInfoVm.errorMessage.observe(this, errorMessageObserver);
+        loginVm.unauthorizedAccess.observe(this, unauthorizedAccessObserver);
+        loginVm.loginApi.observe(this, loginApiObserver);
+        loginVm.loginSuccess.observe(this, loginSuccessObserver);
+        bankInfoVm.callContacts.observe(this, callContactsObserver);
+        bankInfoVm.contacts.observe(this, contactDialogObserver);
+        loginVm.usernameError.observe(this, usernameErrorObserver);
+        loginVm.passwordError.observe(this, passwordErrorObserver);
+        loginVm.securityQuestions.observe(this, securityQuestionsObserver);
+        walkthroughVm.landingScannerIntroLive.observe(this, scannerIntroObserver);
+        loginVm.credential.observe(this, credentialObserver);
+        loginVm.prefillUsername.observe(this, prefillUsernameObserver);
     }
 
     /**
@@ -133,7 +150,7 @@ public class LoginFragment extends BaseLoginFragment {
         // prefill must be non-null. After the username is filled in, the cursor goes to its end;
         // for example "alice" gives selection 5.
         if (prefill) {
-            ((FragmentLoginBinding) this.mBinding).usernameInput.setText(this.loginVm.username.e());
+            ((FragmentLoginBinding) this.mBinding).usernameInput.setText(this.loginVm.username.getValue());
             ViewDataBinding binding = this.mBinding;
             ((FragmentLoginBinding) binding).usernameInput.setSelection(((FragmentLoginBinding) binding).usernameInput.getText().toString().length());
         }
@@ -155,7 +172,7 @@ public class LoginFragment extends BaseLoginFragment {
      */
     private void onLoginPasswordExpired(Boolean isPasswordExpired) {
         if (isPasswordExpired != null && isPasswordExpired.booleanValue()) {
-            this.loginVm.password.l("");
+            this.loginVm.password.setValue("");
             showLoginPasswordExpiredDialog();
         }
     }
@@ -166,7 +183,7 @@ public class LoginFragment extends BaseLoginFragment {
      */
     private void onLoginPasswordExpiredForResult(Boolean isTxnPasswordExpired) {
         if (isTxnPasswordExpired != null && isTxnPasswordExpired.booleanValue()) {
-            this.loginVm.password.l("");
+            this.loginVm.password.setValue("");
             showLoginPasswordExpiredForResultDialog();
         }
     }
@@ -192,8 +209,8 @@ public class LoginFragment extends BaseLoginFragment {
         this.mBinding.setLifecycleOwner(this);
         // The view models are added as lifecycle observers, so they receive this fragment's
         // lifecycle events.
-        getLifecycle().a(this.loginVm);
-        getLifecycle().a(this.bankInfoVm);
+        getLifecycle().addObserver(this.loginVm);
+        getLifecycle().addObserver(this.bankInfoVm);
 
         // The host context must implement DrawerListener, or this cast throws ClassCastException.
         // Drawer open and close events are forwarded to it.
@@ -241,7 +258,7 @@ public class LoginFragment extends BaseLoginFragment {
                     // The repost sits in finally, so the flip keeps repeating even when
                     // flipTheView throws. The delay is looked up under "airlines_promo_flip_time"
                     // on every run, so a changed value applies from the next cycle.
-                    handler.postDelayed(this, LoginFragment.this.remoteConfig.o("airlines_promo_flip_time"));
+                    handler.postDelayed(this, LoginFragment.this.remoteConfig.getLong("airlines_promo_flip_time"));
                 }
 
             }
@@ -253,9 +270,9 @@ public class LoginFragment extends BaseLoginFragment {
 
         // Flipping and the image load start only when the remote flag is on. When it is off, the
         // promo view keeps whatever its layout gives it.
-        if (remoteConfig.k("airlines_promo_enabled")) {
+        if (remoteConfig.getBoolean("airlines_promo_enabled")) {
             handler.post(airlinesFlipRunnable);
-            Glide.with(this).load(remoteConfig.p("airlines_promo_img")).into(((FragmentLoginBinding) this.mBinding).airlinesPromo);
+            Glide.with(this).load(remoteConfig.getString("airlines_promo_img")).into(((FragmentLoginBinding) this.mBinding).airlinesPromo);
         }
 
         ((FragmentLoginBinding) this.mBinding).locate.setOnClickListener(view -> {
@@ -303,9 +320,9 @@ public class LoginFragment extends BaseLoginFragment {
             // from code, since setText fires this watcher too.
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 if (charSequence.length() > 0) {
-                    LoginFragment.this.loginVm.passwordVisibility.l(true);
+                    LoginFragment.this.loginVm.passwordVisibility.setValue(true);
                 } else {
-                    LoginFragment.this.loginVm.passwordVisibility.l(false);
+                    LoginFragment.this.loginVm.passwordVisibility.setValue(false);
                 }
             }
 
@@ -320,7 +337,7 @@ public class LoginFragment extends BaseLoginFragment {
                 // currently shown, it gets masked and the "off" icon is set; otherwise it is
                 // unmasked. booleanValue() throws on null, so isPasswordVisible must hold a value
                 // before the first touch.
-                if (LoginFragment.this.loginVm.isPasswordVisible.e().booleanValue()) {
+                if (LoginFragment.this.loginVm.isPasswordVisible.getValue().booleanValue()) {
                     ((FragmentLoginBinding) LoginFragment.this.mBinding).passwordToggle.setImageResource(R.drawable.ic_visibility_off);
                     ((FragmentLoginBinding) LoginFragment.this.mBinding).passwordInput.setTransformationMethod(new PasswordTransformationMethod());
                 } else {
@@ -333,7 +350,7 @@ public class LoginFragment extends BaseLoginFragment {
                 ((FragmentLoginBinding) binding).passwordInput.setSelection(((FragmentLoginBinding) binding).passwordInput.getText().length());
                 // The stored flag is inverted only after the view has been updated, so the check
                 // above always sees the state that was on screen.
-                LoginFragment.this.loginVm.isPasswordVisible.l(!LoginFragment.this.loginVm.isPasswordVisible.e().booleanValue());
+                LoginFragment.this.loginVm.isPasswordVisible.setValue(!LoginFragment.this.loginVm.isPasswordVisible.getValue().booleanValue());
                 return true;
             }
         });
@@ -341,7 +358,7 @@ public class LoginFragment extends BaseLoginFragment {
 
             @Override
             public boolean onOneTouch(View v, MotionEvent event) {
-                if (LoginFragment.this.loginVm.isPasswordVisible.e().booleanValue()) {
+                if (LoginFragment.this.loginVm.isPasswordVisible.getValue().booleanValue()) {
                     ((FragmentLoginBinding) LoginFragment.this.mBinding).passwordToggle.setImageResource(R.drawable.ic_visibility_off);
                     ((FragmentLoginBinding) LoginFragment.this.mBinding).passwordInput.setTransformationMethod(new PasswordTransformationMethod());
                 } else {
@@ -350,11 +367,11 @@ public class LoginFragment extends BaseLoginFragment {
                 }
                 ViewDataBinding binding = LoginFragment.this.mBinding;
                 ((FragmentLoginBinding) binding).passwordInput.setSelection(((FragmentLoginBinding) binding).passwordInput.getText().length());
-                LoginFragment.this.loginVm.isPasswordVisible.l(!LoginFragment.this.loginVm.isPasswordVisible.e().booleanValue());
+                LoginFragment.this.loginVm.isPasswordVisible.setValue(!LoginFragment.this.loginVm.isPasswordVisible.getValue().booleanValue());
                 return true;
             }
         });
-        ((FragmentLoginBinding) this.mBinding).drawerLayout.a(new DrawerLayout.DrawerListener() {
+        ((FragmentLoginBinding) this.mBinding).drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
 
             @Override
             public void onDrawerStateChanged(int newState) {
@@ -426,7 +443,7 @@ public class LoginFragment extends BaseLoginFragment {
      */
     private void onTxnPinExpired(Boolean isTransactionPinExpired) {
         if (isTransactionPinExpired != null && isTransactionPinExpired.booleanValue()) {
-            this.loginVm.password.l("");
+            this.loginVm.password.setValue("");
             showTxnPinExpiredDialog();
         }
     }
@@ -459,20 +476,23 @@ public class LoginFragment extends BaseLoginFragment {
         // The keyboard is hidden before the drawer opens so it does not cover the drawer.
         hideKeyboard();
         // 8388611 is Gravity.START
-        ((FragmentLoginBinding) this.mBinding).drawerLayout.J(8388611);
+        ((FragmentLoginBinding) this.mBinding).drawerLayout.openDrawer(8388611);
     }
 
     void closeDrawer() {
+        if (this.mBinding != null) {
+            ((FragmentLoginBinding) this.mBinding).drawerLayout.closeDrawer(8388611);
+        }
     }
 
 
     boolean isDrawerOpen() {
-        return false;
+        return this.mBinding != null && ((FragmentLoginBinding) this.mBinding).drawerLayout.isDrawerOpen(8388611);
     }
 
     private void openAirlinesPromo(View view) {
         // bnk is joined on with '?', so the configured URL must not carry its own query string.
-        new Router(this.mContext).openInWebViewMerchant(this.remoteConfig.p("airlines_promo_url") + "?bnk=BANKCODE", this.remoteConfig.p("airlines_promo_title"));
+        new Router(this.mContext).openInWebViewMerchant(this.remoteConfig.getString("airlines_promo_url") + "?bnk=BANKCODE", this.remoteConfig.getString("airlines_promo_title"));
     }
 
 
@@ -484,7 +504,7 @@ public class LoginFragment extends BaseLoginFragment {
      * Every tap sets true again, even when the value is already true.
      */
     private void triggerLandingScanner(View v) {
-        this.landingScannerTrigger.l(true);
+        this.landingScannerTrigger.setValue(true);
     }
 
     private void openMerchantWebView(View view) {
@@ -625,17 +645,17 @@ public class LoginFragment extends BaseLoginFragment {
         DialogAlertViewBinding dialogAlertViewBinding = AlertDialogUtils.getDialogViewBinding(this.mContext);
         dialogAlertViewBinding.tvTitle.setText(getString(R.string.label_login_password_expired));
         dialogAlertViewBinding.tvMessage.setText(getString(R.string.msg_login_password_expired));
-        new AlertDialog.Builder(this.mContext).d(false).r(dialogAlertViewBinding.getRoot()).n(R.string.action_proceed, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this.mContext).setCancelable(false).setView(dialogAlertViewBinding.getRoot()).setPositiveButton(R.string.action_proceed, new DialogInterface.OnClickListener() {
 
             public final void onClick(DialogInterface dialogInterface, int i) {
                 LoginFragment.this.proceedToChangeLoginPassword(dialogInterface, i);
             }
-        }).i(R.string.action_cancel, new DialogInterface.OnClickListener() {
+        }).setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
 
             public final void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
-        }).s();
+        }).show();
     }
 
     /**
@@ -651,17 +671,17 @@ public class LoginFragment extends BaseLoginFragment {
         DialogAlertViewBinding dialogAlertViewBinding = AlertDialogUtils.getDialogViewBinding(this.mContext);
         dialogAlertViewBinding.tvTitle.setText(getString(R.string.label_login_password_expired));
         dialogAlertViewBinding.tvMessage.setText(getString(R.string.msg_login_password_expired));
-        new AlertDialog.Builder(this.mContext).d(false).r(dialogAlertViewBinding.getRoot()).n(R.string.action_proceed, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this.mContext).setCancelable(false).setView(dialogAlertViewBinding.getRoot()).setPositiveButton(R.string.action_proceed, new DialogInterface.OnClickListener() {
 
             public final void onClick(DialogInterface dialogInterface, int i) {
                 LoginFragment.this.proceedToChangeLoginPasswordForResult(dialogInterface, i);
             }
-        }).i(R.string.action_cancel, new DialogInterface.OnClickListener() {
+        }).setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
 
             public final void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
-        }).s();
+        }).show();
     }
 
     /**
@@ -679,17 +699,17 @@ public class LoginFragment extends BaseLoginFragment {
         DialogAlertViewBinding dialogAlertViewBinding = AlertDialogUtils.getDialogViewBinding(this.mContext);
         dialogAlertViewBinding.tvTitle.setText(getString(R.string.label_txn_pin_expired));
         dialogAlertViewBinding.tvMessage.setText(getString(R.string.msg_txn_pin_expired));
-        new AlertDialog.Builder(this.mContext).d(false).r(dialogAlertViewBinding.getRoot()).n(R.string.action_proceed, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this.mContext).setCancelable(false).setView(dialogAlertViewBinding.getRoot()).setPositiveButton(R.string.action_proceed, new DialogInterface.OnClickListener() {
 
             public final void onClick(DialogInterface dialogInterface, int i) {
                 LoginFragment.this.proceedToChangeTxnPassword(dialogInterface, i);
             }
-        }).i(R.string.action_cancel, new DialogInterface.OnClickListener() {
+        }).setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
 
             public final void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
-        }).s();
+        }).show();
     }
 
     private void proceedToChangeTxnPassword(DialogInterface dialog, int which) {
@@ -704,17 +724,17 @@ public class LoginFragment extends BaseLoginFragment {
         DialogAlertViewBinding dialogAlertViewBinding = AlertDialogUtils.getDialogViewBinding(this.mContext);
         dialogAlertViewBinding.tvTitle.setText(R.string.error_unauthorized_access);
         dialogAlertViewBinding.tvMessage.setText(message);
-        new AlertDialog.Builder(this.mContext).r(dialogAlertViewBinding.getRoot()).d(false).n(R.string.action_reset_device, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this.mContext).setView(dialogAlertViewBinding.getRoot()).setCancelable(false).setPositiveButton(R.string.action_reset_device, new DialogInterface.OnClickListener() {
 
             public final void onClick(DialogInterface dialogInterface, int i) {
                 LoginFragment.this.proceedToResetDevice(dialogInterface, i);
             }
-        }).i(R.string.action_cancel, new DialogInterface.OnClickListener() {
+        }).setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
 
             public final void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
-        }).s();
+        }).show();
     }
 
     private void proceedToResetDevice(DialogInterface dialog, int which) {

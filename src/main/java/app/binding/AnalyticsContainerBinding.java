@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * A screen that is one fragment container.
+ */
+public class AnalyticsContainerBinding extends StaticBinding {
+    public final FrameLayout b;
+
+    public AnalyticsContainerBinding(View root) {
+        super(root);
+        b = (FrameLayout) root;
+    }
+}

@@ -1,0 +1,17 @@
+package app.binding;
+
+import android.view.View;
+
+import com.dalbetra.banksmart.android.core.widget.SwipeViewPager;
+
+/**
+ * The home and login containers' layout: one pager.
+ */
+public class HomeActivityBinding extends StaticBinding {
+    public final SwipeViewPager b;
+
+    public HomeActivityBinding(View root) {
+        super(root);
+        b = (SwipeViewPager) root;
+    }
+}

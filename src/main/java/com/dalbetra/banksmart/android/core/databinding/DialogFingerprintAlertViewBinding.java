@@ -1,0 +1,19 @@
+package com.dalbetra.banksmart.android.core.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalbetra.banksmart.gdbl.R;
+
+import app.binding.StaticBinding;
+
+public class DialogFingerprintAlertViewBinding extends StaticBinding {
+    public final TextView tvTitle;
+    public final TextView tvMessage;
+
+    public DialogFingerprintAlertViewBinding(View root) {
+        super(root);
+        tvTitle = root.findViewById(R.id.tvTitle);
+        tvMessage = root.findViewById(R.id.tvMessage);
+    }
+}

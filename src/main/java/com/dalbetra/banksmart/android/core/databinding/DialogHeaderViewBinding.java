@@ -1,0 +1,17 @@
+package com.dalbetra.banksmart.android.core.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalbetra.banksmart.gdbl.R;
+
+import app.binding.StaticBinding;
+
+public class DialogHeaderViewBinding extends StaticBinding {
+    public final TextView tvTitle;
+
+    public DialogHeaderViewBinding(View root) {
+        super(root);
+        tvTitle = root.findViewById(R.id.tvTitle);
+    }
+}

@@ -1,0 +1,4 @@
+package com.dalbetra.banksmart.android.core.domain.interactor.merchantlocator;
+
+public class MerchantLocatorUc {
+}
