@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -15,7 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -65,7 +70,11 @@ public abstract class BankAppTest {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<T> launcher = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(launcher, intent).setup().get();
+        T activity = Robolectric.buildActivity(launcher, intent).setup().get();
+        // Screens of earlier steps were recorded in the same lists: start counting afresh.
+        while (shadowOf(activity).getNextStartedActivity() != null || shadowOf(activity).getNextStartedActivityForResult() != null) {
+        }
+        return activity;
     }
 
     /** The text of the view with that id in the dialog shown last, once a new one shows. */
@@ -76,15 +85,29 @@ public abstract class BankAppTest {
 
     /** The next activity that the screen started, once it has started one. */
     protected static Intent nextStarted(Activity activity) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
+        return next(activity, started -> started.intent.getComponent() != null).intent;
     }
 
     /** The next activity that the screen started for a result, once it has started one. */
     protected static ShadowActivity.IntentForResult startedForResult(Activity activity) {
+        return next(activity, started -> started.requestCode != -1);
+    }
+
+    /** Robolectric records each start in two lists; both are read in step. */
+    private static ShadowActivity.IntentForResult next(Activity activity, Predicate<ShadowActivity.IntentForResult> wanted) {
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null && started[0].requestCode != -1);
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
+                && shadowOf(activity).getNextStartedActivity() != null && wanted.test(started[0]));
         return started[0];
+    }
+
+    /** Lets animations run to their end: the clock advances and the screen is drawn, frame by frame. */
+    protected static void settle(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            decor.draw(canvas);
+        }
     }
 }
