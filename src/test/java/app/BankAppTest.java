@@ -9,6 +9,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.dalbetra.banksmart.components.home.HomeActivity;
+import com.dalbetra.banksmart.gdbl.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -48,10 +53,10 @@ public abstract class BankAppTest {
         bank.shutdown();
     }
 
-    /** Runs the main looper until the condition holds, while the bank answers on other threads. */
+    /** Runs the main looper, 10 ms at a time, until the condition holds; the bank answers on other threads. */
     protected static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -109,5 +114,34 @@ public abstract class BankAppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             decor.draw(canvas);
         }
+    }
+
+    protected static void logIn(Activity activity, String username, String password) {
+        ((EditText) activity.findViewById(R.id.usernameInput)).setText(username);
+        ((EditText) activity.findViewById(R.id.passwordInput)).setText(password);
+        activity.findViewById(R.id.loginButton).performClick();
+    }
+
+    /** Logs alice in from the launcher and opens the home screen that login leads to. */
+    protected static HomeActivity home() throws ClassNotFoundException {
+        Activity login = launch();
+        logIn(login, "alice", "alice@123");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, nextStarted(login)).setup().get();
+        waitFor(() -> find(home.getWindow().getDecorView(), "Welcome ALICE") != null);
+        return home;
+    }
+
+    /** The shown view under root whose text is the given one, or null. */
+    protected static TextView find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

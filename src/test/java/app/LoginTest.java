@@ -133,12 +133,6 @@ public class LoginTest extends BankAppTest {
         assertTrue(nextStarted(activity).getComponent().getClassName().endsWith("DialogSetSecurityQuestionsActivity"));
     }
 
-    private static void logIn(LoginContainerActivity activity, String username, String password) {
-        ((EditText) activity.findViewById(R.id.usernameInput)).setText(username);
-        ((EditText) activity.findViewById(R.id.passwordInput)).setText(password);
-        activity.findViewById(R.id.loginButton).performClick();
-    }
-
     @Test
     public void biometricLoginLogsInWithTheDecryptedKey() throws Exception {
         LoginContainerActivity activity = launch();
