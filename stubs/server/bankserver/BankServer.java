@@ -95,6 +95,8 @@ public class BankServer extends Dispatcher {
                 JsonArray list = new JsonArray();
                 accounts.forEach(account -> list.add(withoutStatements(account.getAsJsonObject())));
                 return ok(list);
+            case "menu":
+                return ok(data.get("menu"));
             case "share-account-info":
                 answer.add("accountNumber", primary.get("accountNumber"));
                 answer.add("accountHolderName", customer.get("fullName"));
