@@ -27,12 +27,14 @@ import com.dalbetra.banksmart.gdbl.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import app.dashboard.DashboardFragment;
 import app.di.ServiceLocator;
+import okhttp3.mockwebserver.RecordedRequest;
 import scanshare.ScanShareFragment;
 
 public class HomeTest extends BankAppTest {
@@ -58,7 +60,7 @@ public class HomeTest extends BankAppTest {
         assertEquals(1, pager.getCurrentItem());
         assertFalse(scanner.getKeepScreenOn());
 
-        DrawerLayout drawer = home.findViewById(R.id.drawer).getParent() instanceof DrawerLayout ? (DrawerLayout) home.findViewById(R.id.drawer).getParent() : null;
+        DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer).getParent();
         home.findViewById(R.id.imgMenu).performClick();
         settle(home);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
@@ -89,7 +91,7 @@ public class HomeTest extends BankAppTest {
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals(home.getString(R.string.info_msg_successfully_logout), ShadowToast.getTextOfLatestToast());
         assertNull(ServiceLocator.get(Session.class).getToken());
-        waitFor(() -> bank.getRequestCount() > 0 && lastPath().equals("/api/logout"));
+        assertTrue(requested("/api/logout"));
     }
 
     @Test
@@ -109,15 +111,12 @@ public class HomeTest extends BankAppTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
-    private static String lastPath() {
-        try {
-            String path = null;
-            for (okhttp3.mockwebserver.RecordedRequest r; (r = bank.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS)) != null; ) {
-                path = r.getPath();
+    private static boolean requested(String path) throws InterruptedException {
+        for (RecordedRequest request; (request = bank.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
+            if (path.equals(request.getPath())) {
+                return true;
             }
-            return path == null ? "" : path;
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
         }
+        return false;
     }
 }

@@ -25,7 +25,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalbetra.android.biometrics.activities.BiometricDecryptionActivity;
+import com.dalbetra.banksmart.android.core.adapter.GenericViewPagerAdapter;
 import com.dalbetra.banksmart.android.core.vm.credential.CredentialVm;
+import com.dalbetra.banksmart.android.core.vm.settings.BiometricSetupVm;
 import com.dalbetra.banksmart.android.core.widget.FlipView;
 import com.dalbetra.banksmart.android.core.widget.SwipeViewPager;
 import com.dalbetra.banksmart.appcore.components.calendar.CalendarActivity;
@@ -34,7 +36,6 @@ import com.dalbetra.banksmart.appcore.components.exchangerate.ExchangeRateActivi
 import com.dalbetra.banksmart.appcore.components.location.MapContainerActivity;
 import com.dalbetra.banksmart.appcore.components.othermenu.OtherMenuActivity;
 import com.dalbetra.banksmart.appcore.components.sms.home.SMSHomeActivity;
-import com.dalbetra.banksmart.android.core.vm.settings.BiometricSetupVm;
 import com.dalbetra.banksmart.components.home.HomeActivity;
 import com.dalbetra.banksmart.components.login.login.LoginContainerActivity;
 import com.dalbetra.banksmart.components.login.login.LoginFragment;
@@ -65,8 +66,8 @@ public class LoginTest extends BankAppTest {
         LoginContainerActivity activity = launch();
         ViewPager pager = activity.findViewById(R.id.pager);
         assertEquals(2, pager.getAdapter().getCount());
-        assertTrue(((com.dalbetra.banksmart.android.core.adapter.GenericViewPagerAdapter) pager.getAdapter()).getItem(0) instanceof LoginFragment);
-        assertTrue(((com.dalbetra.banksmart.android.core.adapter.GenericViewPagerAdapter) pager.getAdapter()).getItem(1) instanceof ScanToPayFragment);
+        assertTrue(((GenericViewPagerAdapter) pager.getAdapter()).getItem(0) instanceof LoginFragment);
+        assertTrue(((GenericViewPagerAdapter) pager.getAdapter()).getItem(1) instanceof ScanToPayFragment);
         assertTrue(activity.findViewById(R.id.usernameInput).isShown());
         assertTrue(activity.findViewById(R.id.loginButton).isShown());
     }
