@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
@@ -17,11 +16,13 @@ import com.dalbetra.banksmart.android.core.vm.login.LoginVm;
 import com.dalbetra.banksmart.android.core.widget.FlipView;
 import com.dalbetra.banksmart.gdbl.R;
 
+import app.binding.SimpleBinding;
+
 /**
  * The login page: username and password bound both ways to the LoginVm, the password toggle shown
  * by its passwordVisibility, and the drawer, promo and scanner views.
  */
-public class FragmentLoginBinding extends ViewDataBinding {
+public class FragmentLoginBinding extends SimpleBinding {
     public final DrawerLayout drawerLayout;
     public final LoginToolbarBinding toolbar;
     public final EditText usernameInput;
@@ -48,11 +49,10 @@ public class FragmentLoginBinding extends ViewDataBinding {
     public final View calendar;
 
     private LoginVm mVm;
-    private boolean dirty;
     private boolean watching;
 
     public FragmentLoginBinding(View root) {
-        super(null, root, 3);
+        super(root, 3);
         drawerLayout = (DrawerLayout) root;
         toolbar = new LoginToolbarBinding(root.findViewById(R.id.toolbar));
         usernameInput = root.findViewById(R.id.usernameInput);
@@ -77,7 +77,6 @@ public class FragmentLoginBinding extends ViewDataBinding {
         exchangeRate = root.findViewById(R.id.exchangeRate);
         complain = root.findViewById(R.id.complain);
         calendar = root.findViewById(R.id.calendar);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -90,30 +89,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        dirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        dirty = true;
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        dirty = false;
+    protected void bind() {
         LiveData<String> username = mVm == null ? null : mVm.username;
         LiveData<String> password = mVm == null ? null : mVm.password;
         LiveData<Boolean> passwordVisibility = mVm == null ? null : mVm.passwordVisibility;

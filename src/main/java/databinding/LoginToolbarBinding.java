@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.dalbetra.banksmart.gdbl.R;
 
-import app.binding.StaticBinding;
+import app.binding.SimpleBinding;
 
 /**
  * The login page's toolbar: drawer menu, SMS banking and scanner buttons.
  */
-public class LoginToolbarBinding extends StaticBinding {
+public class LoginToolbarBinding extends SimpleBinding {
     public final View menuButton;
     public final View smsButton;
     public final View scannerButton;

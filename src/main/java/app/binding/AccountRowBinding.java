@@ -9,7 +9,7 @@ import com.dalbetra.banksmart.gdbl.R;
 /**
  * One SMS banking account row: the account's name and number.
  */
-public class AccountRowBinding extends StaticBinding {
+public class AccountRowBinding extends SimpleBinding {
     public final View rowView;
     private final TextView accountName;
     private final TextView accountNumber;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /**
  * A screen that is one fragment container.
  */
-public class AnalyticsContainerBinding extends StaticBinding {
+public class AnalyticsContainerBinding extends SimpleBinding {
     public final FrameLayout b;
 
     public AnalyticsContainerBinding(View root) {

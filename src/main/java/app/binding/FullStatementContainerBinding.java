@@ -8,7 +8,7 @@ import com.dalbetra.banksmart.gdbl.R;
 /**
  * The full statement screen: background b, toolbar g and fragment container f.
  */
-public class FullStatementContainerBinding extends StaticBinding {
+public class FullStatementContainerBinding extends SimpleBinding {
     public final View b;
     public final FrameLayout f;
     public final ToolbarBinding g;

@@ -8,7 +8,7 @@ import com.dalbetra.banksmart.gdbl.R;
 /**
  * A generic form screen: toolbar and the container that the built form goes into.
  */
-public class GenericFormBinding extends StaticBinding {
+public class GenericFormBinding extends SimpleBinding {
     public final ToolbarBinding toolbarLayout;
     public final FrameLayout formContainer;
 

@@ -7,7 +7,7 @@ import com.dalbetra.banksmart.android.core.widget.SwipeViewPager;
 /**
  * The home and login containers' layout: one pager.
  */
-public class HomeActivityBinding extends StaticBinding {
+public class HomeActivityBinding extends SimpleBinding {
     public final SwipeViewPager b;
 
     public HomeActivityBinding(View root) {

@@ -10,7 +10,7 @@ import com.dalbetra.banksmart.gdbl.R;
 /**
  * One side-menu row: its icon and the entry's name.
  */
-public class SideMenuRowBinding extends StaticBinding {
+public class SideMenuRowBinding extends SimpleBinding {
     public final View rowLayout;
     public final ImageView icon;
     private final TextView name;

@@ -10,7 +10,7 @@ import com.dalbetra.banksmart.gdbl.R;
 /**
  * The app's toolbar with its page title.
  */
-public class ToolbarBinding extends StaticBinding {
+public class ToolbarBinding extends SimpleBinding {
     public final Toolbar myToolbar;
     public final TextView pageTitle;
 

@@ -10,7 +10,7 @@ import com.dalbetra.banksmart.gdbl.R;
 /**
  * The map screen's toolbar, included into its layout.
  */
-public class ToolbarMapBinding extends StaticBinding {
+public class ToolbarMapBinding extends SimpleBinding {
     public final Toolbar myToolbar;
     public final TextView pageTitle;
 

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.dalbetra.banksmart.gdbl.R;
 
-import app.binding.StaticBinding;
+import app.binding.SimpleBinding;
 
-public class DialogAlertViewBinding extends StaticBinding {
+public class DialogAlertViewBinding extends SimpleBinding {
     public final TextView tvTitle;
     public final TextView tvMessage;
 

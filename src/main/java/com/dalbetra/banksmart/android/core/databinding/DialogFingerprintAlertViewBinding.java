@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.dalbetra.banksmart.gdbl.R;
 
-import app.binding.StaticBinding;
+import app.binding.SimpleBinding;
 
-public class DialogFingerprintAlertViewBinding extends StaticBinding {
+public class DialogFingerprintAlertViewBinding extends SimpleBinding {
     public final TextView tvTitle;
     public final TextView tvMessage;
 

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.dalbetra.banksmart.gdbl.R;
 
-import app.binding.StaticBinding;
+import app.binding.SimpleBinding;
 
-public class DialogHeaderViewBinding extends StaticBinding {
+public class DialogHeaderViewBinding extends SimpleBinding {
     public final TextView tvTitle;
 
     public DialogHeaderViewBinding(View root) {

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.dalbetra.banksmart.gdbl.R;
 
-import app.binding.StaticBinding;
+import app.binding.SimpleBinding;
 
-public class DialogShareAccountInfoBinding extends StaticBinding {
+public class DialogShareAccountInfoBinding extends SimpleBinding {
     public final ScrollView scrollView;
     public final ImageView imgQrCode;
     public final TextView tvAccountHolderName;
