@@ -165,14 +165,7 @@ public class DashboardTest extends BankAppTest {
 
     @Test
     public void biometricSetupHandlesEachResult() throws Exception {
-        FingerprintManager fingerprints = RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class);
-        ShadowFingerprintManager sensor = Shadow.extract(fingerprints);
-        sensor.setIsHardwareDetected(true);
-        sensor.setDefaultFingerprints(1);
-        WalkthroughUc walkthrough = ServiceLocator.get(WalkthroughUc.class);
-        walkthrough.setDisplayed("account");
-        walkthrough.setDisplayed("scan2pay");
-        HomeActivity home = home();
+        HomeActivity home = homeOfferingBiometrics();
         assertEquals(home.getString(R.string.msg_fingerprint_request), dialogText(null, R.id.tvMessage));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowActivity.IntentForResult encrypt = startedForResult(home);
@@ -243,6 +236,42 @@ public class DashboardTest extends BankAppTest {
         home.getSharedPreferences("bank_smart", Context.MODE_PRIVATE).edit().putBoolean("fonepayRewardsInfo", true).commit();
         home.findViewById(R.id.ivRewardPoint).performClick();
         assertEquals(RewardActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void biometricOfferWaitsAfterLaterAndStopsAfterNever() throws Exception {
+        HomeActivity home = homeOfferingBiometrics();
+        ViewPager pager = home.findViewById(R.id.pager);
+        assertEquals(home.getString(R.string.msg_fingerprint_request), dialogText(null, R.id.tvMessage));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        ((AlertDialog) offer).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        pager.setCurrentItem(0);
+        pager.setCurrentItem(1);
+        settle(home);
+        assertEquals(offer, ShadowDialog.getLatestDialog());
+
+        ServiceLocator.get(Session.class).setBiometricDeclined(false);
+        pager.setCurrentItem(0);
+        pager.setCurrentItem(1);
+        dialogText(offer, R.id.tvMessage);
+        offer = ShadowDialog.getLatestDialog();
+        ((AlertDialog) offer).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        ServiceLocator.get(Session.class).setBiometricDeclined(false);
+        pager.setCurrentItem(0);
+        pager.setCurrentItem(1);
+        settle(home);
+        assertEquals(offer, ShadowDialog.getLatestDialog());
+    }
+
+    /** A home screen after the intros, on a device with an enrolled fingerprint. */
+    private static HomeActivity homeOfferingBiometrics() throws Exception {
+        ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        WalkthroughUc walkthrough = ServiceLocator.get(WalkthroughUc.class);
+        walkthrough.setDisplayed("account");
+        walkthrough.setDisplayed("scan2pay");
+        return home();
     }
 
     private static int qrSize() {
