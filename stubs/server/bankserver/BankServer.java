@@ -23,6 +23,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -129,7 +130,7 @@ public class BankServer extends Dispatcher {
         }
     }
 
-    private MockResponse login(JsonObject body, java.util.function.Predicate<JsonObject> proof, String refusal) {
+    private MockResponse login(JsonObject body, Predicate<JsonObject> proof, String refusal) {
         JsonObject customer = null;
         for (JsonElement element : data.getAsJsonArray("customers")) {
             if (element.getAsJsonObject().get("username").getAsString().equals(text(body, "username"))) {

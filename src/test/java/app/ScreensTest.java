@@ -56,9 +56,10 @@ public class ScreensTest extends BankAppTest {
         assertNotNull(find(container, "Saving"));
         AbstractFullStatementBinding binding = (AbstractFullStatementBinding) container.getChildAt(0).getTag();
         assertEquals(3, binding.statementsList.getAdapter().getItemCount());
-        for (int i = 0; i < ((ViewGroup) statement.findViewById(R.id.toolbar)).getChildCount(); i++) {
-            if (((ViewGroup) statement.findViewById(R.id.toolbar)).getChildAt(i) instanceof ImageButton) {
-                ((ViewGroup) statement.findViewById(R.id.toolbar)).getChildAt(i).performClick();
+        ViewGroup toolbar = statement.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
             }
         }
         assertTrue(statement.isFinishing());
