@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,8 +41,10 @@ import com.dalbetra.banksmart.components.home.HomeActivity;
 import com.dalbetra.banksmart.gdbl.R;
 import com.google.gson.Gson;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
@@ -49,10 +52,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 import accounts.AccountsFragment;
 import app.BankAppTest;
@@ -146,21 +152,35 @@ public class DashboardTest extends BankAppTest {
         home.findViewById(R.id.imgProfile).performClick();
         ShadowActivity.IntentForResult picker = startedForResult(home);
         assertEquals(678, picker.requestCode & 0xffff);
-        assertEquals(ImagePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
-        File cropped = new File(home.getCacheDir(), "crop.jpg");
-        try (FileOutputStream out = new FileOutputStream(cropped)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putExtra("intent_result", true).putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)));
-        assertEquals(3, ImageUtils.getProfileImageFile(home, "Alice Sharma").length());
+        ImagePickerActivity pickerScreen = Robolectric.buildActivity(ImagePickerActivity.class, picker.intent).setup().get();
+        ShadowActivity.IntentForResult gallery = startedForResult(pickerScreen);
+        File image = new File(home.getCacheDir(), "picked.png");
+        ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", image);
+        shadowOf(pickerScreen).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        ShadowActivity.IntentForResult crop = startedForResult(pickerScreen);
+        assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
+        answer(pickerScreen, crop, Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get());
+        answer(home, picker, pickerScreen);
+        File saved = ImageUtils.getProfileImageFile(home, "Alice Sharma");
+        assertArrayEquals(Files.readAllBytes(image.toPath()), Files.readAllBytes(saved.toPath()));
         assertEquals(home.getString(R.string.msg_image_changed), ShadowToast.getTextOfLatestToast());
+        AbstractDashboardBinding binding = binding(home);
+        for (ImageView avatar : new ImageView[]{binding.profileImage, binding.drawerProfileImage}) {
+            assertEquals(7, ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth());
+        }
 
         home.findViewById(R.id.imgProfile).performClick();
         picker = startedForResult(home);
-        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putExtra("intent_result", false).putExtra("intent_message", "No camera"));
-        assertEquals("No camera", dialogText(null, android.R.id.message));
+        pickerScreen = Robolectric.buildActivity(ImagePickerActivity.class, picker.intent).setup().get();
+        shadowOf(pickerScreen).receiveResult(startedForResult(pickerScreen).intent, Activity.RESULT_CANCELED, null);
+        answer(home, picker, pickerScreen);
+        assertEquals(home.getString(R.string.error_image_not_picked), dialogText(null, android.R.id.message));
+    }
+
+    /** Hands the screen's answer back to the caller that asked for it. */
+    private static void answer(Activity caller, ShadowActivity.IntentForResult request, Activity screen) {
+        assertTrue(screen.isFinishing());
+        shadowOf(caller).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     @Test
