@@ -1,5 +1,6 @@
 package app;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -104,6 +105,12 @@ public abstract class BankAppTest {
         waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
                 && shadowOf(activity).getNextStartedActivity() != null && wanted.test(started[0]));
         return started[0];
+    }
+
+    /** Hands the screen's answer back to the caller that asked for it. */
+    protected static void answer(Activity caller, ShadowActivity.IntentForResult request, Activity screen) {
+        assertTrue(screen.isFinishing());
+        shadowOf(caller).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     /** Lets animations run to their end: the clock advances and the screen is drawn, frame by frame. */

@@ -177,12 +177,6 @@ public class DashboardTest extends BankAppTest {
         assertEquals(home.getString(R.string.error_image_not_picked), dialogText(null, android.R.id.message));
     }
 
-    /** Hands the screen's answer back to the caller that asked for it. */
-    private static void answer(Activity caller, ShadowActivity.IntentForResult request, Activity screen) {
-        assertTrue(screen.isFinishing());
-        shadowOf(caller).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-    }
-
     @Test
     public void biometricSetupHandlesEachResult() throws Exception {
         HomeActivity home = homeOfferingBiometrics();

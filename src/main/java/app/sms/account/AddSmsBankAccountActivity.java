@@ -29,24 +29,6 @@ public class AddSmsBankAccountActivity extends SmsAuthGenericFormActivity<Generi
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_generic_form;
-    }
-
-    @Override
-    public void setupViews() {
-    }
-
-    @Override
-    public void setupEventListeners() {
-        mBinding.toolbarLayout.myToolbar.setNavigationOnClickListener(v -> onBackPressed());
-    }
-
-    @Override
-    public void setupObservers() {
-    }
-
-    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2 && resultCode == RESULT_OK) {

@@ -42,24 +42,6 @@ public class EditSmsBankAccountActivity extends ThemedGenericFormActivity<Generi
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_generic_form;
-    }
-
-    @Override
-    public void setupViews() {
-    }
-
-    @Override
-    public void setupEventListeners() {
-        mBinding.toolbarLayout.myToolbar.setNavigationOnClickListener(v -> onBackPressed());
-    }
-
-    @Override
-    public void setupObservers() {
-    }
-
-    @Override
     protected void authenticate() {
         onFormFieldRequestParameterManaged(getFormValues());
     }

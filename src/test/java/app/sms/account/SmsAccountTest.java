@@ -1,13 +1,13 @@
 package app.sms.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,7 +79,16 @@ public class SmsAccountTest extends BankAppTest {
         ShadowActivity.IntentForResult auth = startedForResult(add);
         assertEquals(2, auth.requestCode);
         assertEquals(SMSAuthenticationActivity.class.getName(), auth.intent.getComponent().getClassName());
-        shadowOf(add).receiveResult(auth.intent, Activity.RESULT_OK, null);
+        SMSAuthenticationActivity authScreen = Robolectric.buildActivity(SMSAuthenticationActivity.class, auth.intent).setup().get();
+        authScreen.onBackPressed();
+        answer(add, auth, authScreen);
+        assertFalse(add.isFinishing());
+        find(add.findViewById(R.id.formContainer), add.getString(R.string.action_submit)).performClick();
+        auth = startedForResult(add);
+        authScreen = Robolectric.buildActivity(SMSAuthenticationActivity.class, auth.intent).setup().get();
+        assertEquals(authScreen.getString(R.string.title_sms_authentication), ((TextView) authScreen.findViewById(R.id.pageTitle)).getText().toString());
+        find(authScreen.findViewById(R.id.formContainer), authScreen.getString(R.string.action_submit)).performClick();
+        answer(add, auth, authScreen);
         assertTrue(add.isFinishing());
 
         accounts.loadAccounts();

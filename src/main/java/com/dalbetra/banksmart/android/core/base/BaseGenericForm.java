@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ViewDataBinding;
@@ -46,6 +47,25 @@ public abstract class BaseGenericForm<B extends ViewDataBinding> extends BaseAct
     private String formCode;
     private final List<FormField> formFields = new ArrayList<>();
     private final List<EditText> inputs = new ArrayList<>();
+
+    /** The generic form screen, whose toolbar's back arrow goes back. */
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_generic_form;
+    }
+
+    @Override
+    public void setupViews() {
+    }
+
+    @Override
+    public void setupEventListeners() {
+        ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(v -> onBackPressed());
+    }
+
+    @Override
+    public void setupObservers() {
+    }
 
     protected void setFormType(int formType) {
         this.formType = formType;
