@@ -108,16 +108,16 @@ public class ScreensTest extends BankAppTest {
         HomeActivity home = home();
         waitFor(() -> ServiceLocator.get(MenuService.class).getMenu("ABOUT") != null);
         AboutWebActivity about = Robolectric.buildActivity(AboutWebActivity.class).setup().get();
-        assertEquals("About us", about.getTitle().toString());
+        assertNotNull(find(about.getWindow().getDecorView(), "About us"));
         assertEquals("https://#", shadowOf((WebView) about.findViewById(R.id.webViewContainer)).getLastLoadedUrl());
         BranchHoursWebActivity hours = Robolectric.buildActivity(BranchHoursWebActivity.class).setup().get();
-        assertEquals("Branch hours", hours.getTitle().toString());
+        assertNotNull(find(hours.getWindow().getDecorView(), "Branch hours"));
         assertEquals("https://mbanking.example/", shadowOf((WebView) hours.findViewById(R.id.webViewContainer)).getLastLoadedUrl());
 
         new Router(home).route(ServiceLocator.get(MenuService.class).getMenu("NOTICE"));
         Intent notices = nextStarted(home);
         android.app.Activity page = Robolectric.buildActivity(Class.forName(notices.getComponent().getClassName()).asSubclass(android.app.Activity.class), notices).setup().get();
-        assertEquals("Notices", page.getTitle().toString());
+        assertNotNull(find(page.getWindow().getDecorView(), "Notices"));
         assertEquals("https://mbanking.bank.example/notices", shadowOf((WebView) page.findViewById(R.id.webViewContainer)).getLastLoadedUrl());
         page.findViewById(R.id.btnCancel).performClick();
         assertTrue(page.isFinishing());
