@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -131,9 +132,18 @@ public abstract class BankAppTest {
 
     /** Logs alice in from the launcher and opens the home screen that login leads to. */
     protected static HomeActivity home() throws ClassNotFoundException {
+        return welcomed(homeScreen().get());
+    }
+
+    /** The home screen that alice's login leads to, just set up. */
+    protected static ActivityController<HomeActivity> homeScreen() throws ClassNotFoundException {
         Activity login = launch();
         logIn(login, "alice", "alice@123");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, nextStarted(login)).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class, nextStarted(login)).setup();
+    }
+
+    /** The home screen, once it welcomes alice. */
+    protected static HomeActivity welcomed(HomeActivity home) {
         waitFor(() -> find(home.getWindow().getDecorView(), "Welcome ALICE") != null);
         return home;
     }

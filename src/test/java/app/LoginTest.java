@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,10 +47,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -260,6 +264,12 @@ public class LoginTest extends BankAppTest {
         Intent web = nextStarted(activity);
         assertEquals("https://air.example/book?bnk=BANKCODE", web.getStringExtra("url"));
         assertEquals("Air", web.getStringExtra("title"));
+
+        ActivityController<LoginContainerActivity> gone = Robolectric.buildActivity(LoginContainerActivity.class).setup();
+        FlipView flip = gone.get().findViewById(R.id.flipView);
+        gone.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(1, flip.getDisplayedChild());
     }
 
     @Test
@@ -280,6 +290,16 @@ public class LoginTest extends BankAppTest {
         settle(activity);
         assertEquals(0, pager.getCurrentItem());
         assertFalse(scanner.getKeepScreenOn());
+    }
+
+    @Test
+    public void recreatedScreenWorksWithTheRestoredPages() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        LoginContainerActivity activity = Robolectric.buildActivity(LoginContainerActivity.class).setup().recreate().get();
+        activity.findViewById(R.id.scannerButton).performClick();
+        settle(activity);
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
+        assertTrue(activity.findViewById(R.id.scanner).getKeepScreenOn());
     }
 
     @Test

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -90,6 +91,8 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
     ClearDataVm clearDataVm = ServiceLocator.get(ClearDataVm.class);
     ProfileImageManager profileImageManager = ServiceLocator.get(ProfileImageManager.class);
     SharedPreferences preferences = ServiceLocator.get(SharedPreferences.class);
+    // Runs the screen's delayed steps; whatever is still pending when the view goes is dropped.
+    private final Handler handler = new Handler();
 
     private TransactionFragment transactionFragment;
     private AccountsFragment accountsFragment;
@@ -120,7 +123,7 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
         mBinding.drawerLayout.openDrawer(Gravity.START);
     }
 
-    // The close button only starts closing the drawer after its first tap.
+    // Makes the close button close the drawer.
     private void setupMenuButton(View v) {
         mBinding.closeMenuButton.setOnClickListener(view -> closeDrawerOnClick(view));
     }
@@ -198,15 +201,16 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
     private void onSwipeRefresh() {
         // The spinner stays up for 2000 ms before refreshData runs. refreshData then stops it
         // before the reloads begin.
-        new Handler().postDelayed(this::refreshData, 2000);
+        handler.postDelayed(this::refreshData, 2000);
     }
 
     // Keeps pull-to-refresh from reacting while the pager is being swiped.
     private boolean onSwipeTouch(View view, MotionEvent motionEvent) {
-        // The refresh gesture is disabled on every touch the pager sees and re-enabled only on
-        // ACTION_UP. Returning false leaves the event to the pager, so paging still works.
+        // The refresh gesture is disabled on every touch the pager sees and re-enabled when the
+        // gesture ends (ACTION_UP or ACTION_CANCEL). Returning false leaves the event to the pager,
+        // so paging still works.
         mBinding.swipeRefreshLayout.setEnabled(false);
-        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             mBinding.swipeRefreshLayout.setEnabled(true);
         }
         return false;
@@ -394,11 +398,12 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
     }
 
     /**
-     * The account intro is hidden first, and the fingerprint offer follows 1000 ms later.
+     * The account intro is hidden first, and the fingerprint offer follows 1000 ms later, unless the
+     * view is gone by then; a new view checks the walkthrough, and so offers it, again.
      */
     private void onSetupBiometricIntro(Boolean b) {
         hideAccountIntro();
-        new Handler().postDelayed(this::showFingerprintDialog, 1000);
+        handler.postDelayed(this::showFingerprintDialog, 1000);
     }
 
     private void setBiometric(Biometric biometric) {
@@ -521,7 +526,7 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
                         biometricSetupVm.enableBiometricLogin();
                         // The transaction-biometric offer comes 1.5 s after login biometrics are
                         // enabled, once the toast has appeared.
-                        new Handler().postDelayed(() -> showBiometricTransactionDialog(), 1500);
+                        handler.postDelayed(() -> showBiometricTransactionDialog(), 1500);
                     } else if (data.getStringExtra("bio_error") != null) {
                         Toast.makeText(mContext, data.getStringExtra("bio_error"), Toast.LENGTH_SHORT).show();
                     } else {
@@ -552,6 +557,12 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // These start the loads whose results arrive through the observers registered in
@@ -565,9 +576,7 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
     @Override
     public void setupEventListeners() {
         mBinding.menuButton.setOnClickListener(this::openDrawer);
-        // Tapping the close button does not close the drawer; it installs closeDrawerOnClick as
-        // the button's listener, so closing starts from the second tap.
-        mBinding.closeMenuButton.setOnClickListener(this::setupMenuButton);
+        setupMenuButton(mBinding.closeMenuButton);
         mBinding.refreshBalanceButton.setOnClickListener(this::onRefreshBalanceClick);
         mBinding.fonepayRewardsButton.setOnClickListener(this::onFonepayRewardsClick);
         mBinding.navigationButton.setOnClickListener(this::onNavigationClick);
@@ -646,6 +655,13 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
     public void setupViews() {
         summaryFragment = AnalyticsFragment.newInstance();
         transactionFragment = TransactionFragment.newInstance();
+        // The pages that the child fragment manager has restored are the ones the pager shows.
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment instanceof AnalyticsFragment)
+                summaryFragment = (AnalyticsFragment) fragment;
+            if (fragment instanceof TransactionFragment)
+                transactionFragment = (TransactionFragment) fragment;
+        }
         accountsFragment = AccountsFragment.newInstance();
         mBinding.swipeRefreshLayout.setColorSchemeColors(
                 ContextCompat.getColor(mContext, R.color.swipe_refresh_color)

@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
@@ -46,6 +47,7 @@ import com.yalantis.ucrop.UCropActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,6 +63,7 @@ import java.util.ArrayList;
 import javax.imageio.ImageIO;
 
 import accounts.AccountsFragment;
+import analytics.AnalyticsFragment;
 import app.BankAppTest;
 import app.binding.AbstractDashboardBinding;
 import app.di.ServiceLocator;
@@ -131,9 +134,6 @@ public class DashboardTest extends BankAppTest {
         settle(home);
         ImageView icon = menu.getChildAt(1).findViewById(R.id.icon);
         assertEquals(R.drawable.ic_side_menu, shadowOf(icon.getDrawable()).getCreatedFromResId());
-        home.findViewById(R.id.ivBackArrow).performClick();
-        settle(home);
-        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         home.findViewById(R.id.ivBackArrow).performClick();
         settle(home);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
@@ -277,15 +277,43 @@ public class DashboardTest extends BankAppTest {
         assertEquals(offer, ShadowDialog.getLatestDialog());
     }
 
+    @Test
+    public void recreatedHomeOffersBiometricsOnceAndRefreshesItsPages() throws Exception {
+        enrolFingerprintAfterIntros();
+        ActivityController<HomeActivity> screen = homeScreen();
+        String offer = screen.get().getString(R.string.msg_fingerprint_request);
+        HomeActivity home = welcomed(screen.recreate().get());
+        settle(home);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.findViewById(R.id.tvMessage) != null
+                && offer.contentEquals(((TextView) dialog.findViewById(R.id.tvMessage)).getText())).count());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        TextView summary = (TextView) dashboard(home).getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof AnalyticsFragment).findFirst().get().getView();
+        summary.setText("");
+        SwipeRefreshLayout swipe = home.findViewById(R.id.swipeRefresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        waitFor(() -> summary.getText().length() > 0);
+        home.findViewById(R.id.triangle).performClick();
+        settle(home);
+        assertEquals(2, ((ViewPager) home.findViewById(R.id.pager)).getCurrentItem());
+    }
+
     /** A home screen after the intros, on a device with an enrolled fingerprint. */
     private static HomeActivity homeOfferingBiometrics() throws Exception {
+        enrolFingerprintAfterIntros();
+        return home();
+    }
+
+    private static void enrolFingerprintAfterIntros() {
         ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
         WalkthroughUc walkthrough = ServiceLocator.get(WalkthroughUc.class);
         walkthrough.setDisplayed("account");
         walkthrough.setDisplayed("scan2pay");
-        return home();
     }
 
     private static int qrSize() {

@@ -224,6 +224,15 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
         myAccountsFragment = MyAccountsFragment.newInstance();
         dashboardFragment = DashboardFragment.newInstance();
         scanShareFragment = ScanShareFragment.newInstance();
+        // After a recreation the fragment manager has restored the pages; those are the ones shown.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyAccountsFragment)
+                myAccountsFragment = (MyAccountsFragment) fragment;
+            if (fragment instanceof DashboardFragment)
+                dashboardFragment = (DashboardFragment) fragment;
+            if (fragment instanceof ScanShareFragment)
+                scanShareFragment = (ScanShareFragment) fragment;
+        }
 
         List<TitleFragment> list = new ArrayList<>();
         list.add(new TitleFragment("My Accounts", myAccountsFragment));

@@ -69,6 +69,9 @@ public class LoginFragment extends BaseLoginFragment {
      * fragment can observe it.
      */
     public MutableLiveData<Boolean> landingScannerTrigger = new MutableLiveData<>();
+    // A Handler built with no arguments binds to the calling thread's looper, so the promo flip
+    // runs on that same thread, until the view is destroyed.
+    private final Handler handler = new Handler();
 
     public LoginFragment() {
         Observer<Boolean> biometricVisibilityObserver = isVisible -> onBiometricVisibilityChanged(isVisible);
@@ -220,6 +223,12 @@ public class LoginFragment extends BaseLoginFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Biometric status and walkthrough status are checked once the view exists, so any results
         // have views to update.
@@ -245,9 +254,6 @@ public class LoginFragment extends BaseLoginFragment {
             toggleNavigationDrawer(view);
         });
 
-        // A Handler built with no arguments binds to the calling thread's looper, so the flip
-        // runnable runs on that same thread.
-        final Handler handler = new Handler();
         final Runnable airlinesFlipRunnable = new Runnable() {
 
             public void run() {
@@ -255,9 +261,10 @@ public class LoginFragment extends BaseLoginFragment {
                     ((FragmentLoginBinding) LoginFragment.this.mBinding).flipView.flipTheView();
                 } catch (Exception ignore) {
                 } finally {
-                    // The repost sits in finally, so the flip keeps repeating even when
-                    // flipTheView throws. The delay is looked up under "airlines_promo_flip_time"
-                    // on every run, so a changed value applies from the next cycle.
+                    // The repost sits in finally, so the flip keeps repeating, until the view is
+                    // destroyed, even when flipTheView throws. The delay is looked up under
+                    // "airlines_promo_flip_time" on every run, so a changed value applies from the
+                    // next cycle.
                     handler.postDelayed(this, LoginFragment.this.remoteConfig.getLong("airlines_promo_flip_time"));
                 }
 
