@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -23,7 +22,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -91,8 +89,6 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
     ClearDataVm clearDataVm = ServiceLocator.get(ClearDataVm.class);
     ProfileImageManager profileImageManager = ServiceLocator.get(ProfileImageManager.class);
     SharedPreferences preferences = ServiceLocator.get(SharedPreferences.class);
-    // Runs the screen's delayed steps; whatever is still pending when the view goes is dropped.
-    private final Handler handler = new Handler();
 
     private TransactionFragment transactionFragment;
     private AccountsFragment accountsFragment;
@@ -557,12 +553,6 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
     }
 
     @Override
-    public void onDestroyView() {
-        handler.removeCallbacksAndMessages(null);
-        super.onDestroyView();
-    }
-
-    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // These start the loads whose results arrive through the observers registered in
@@ -655,13 +645,8 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
     public void setupViews() {
         summaryFragment = AnalyticsFragment.newInstance();
         transactionFragment = TransactionFragment.newInstance();
-        // The pages that the child fragment manager has restored are the ones the pager shows.
-        for (Fragment fragment : getChildFragmentManager().getFragments()) {
-            if (fragment instanceof AnalyticsFragment)
-                summaryFragment = (AnalyticsFragment) fragment;
-            if (fragment instanceof TransactionFragment)
-                transactionFragment = (TransactionFragment) fragment;
-        }
+        summaryFragment = GenericViewPagerAdapter.restored(getChildFragmentManager(), summaryFragment);
+        transactionFragment = GenericViewPagerAdapter.restored(getChildFragmentManager(), transactionFragment);
         accountsFragment = AccountsFragment.newInstance();
         mBinding.swipeRefreshLayout.setColorSchemeColors(
                 ContextCompat.getColor(mContext, R.color.swipe_refresh_color)

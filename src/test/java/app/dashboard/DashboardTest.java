@@ -104,11 +104,9 @@ public class DashboardTest extends BankAppTest {
         HomeActivity home = home();
         waitFor(() -> bank.getRequestCount() >= 8);
         SwipeRefreshLayout swipe = home.findViewById(R.id.swipeRefresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
         int before = bank.getRequestCount();
         swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        pull(swipe);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1900));
         assertEquals(before, bank.getRequestCount());
         waitFor(() -> bank.getRequestCount() == before + 3);
@@ -291,10 +289,7 @@ public class DashboardTest extends BankAppTest {
         TextView summary = (TextView) dashboard(home).getChildFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof AnalyticsFragment).findFirst().get().getView();
         summary.setText("");
-        SwipeRefreshLayout swipe = home.findViewById(R.id.swipeRefresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        pull(home.findViewById(R.id.swipeRefresh));
         waitFor(() -> summary.getText().length() > 0);
         home.findViewById(R.id.triangle).performClick();
         settle(home);
@@ -314,6 +309,13 @@ public class DashboardTest extends BankAppTest {
         WalkthroughUc walkthrough = ServiceLocator.get(WalkthroughUc.class);
         walkthrough.setDisplayed("account");
         walkthrough.setDisplayed("scan2pay");
+    }
+
+    /** What a pull on the refresh layout does: its refresh listener runs. */
+    private static void pull(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     private static int qrSize() {

@@ -224,15 +224,9 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
         myAccountsFragment = MyAccountsFragment.newInstance();
         dashboardFragment = DashboardFragment.newInstance();
         scanShareFragment = ScanShareFragment.newInstance();
-        // After a recreation the fragment manager has restored the pages; those are the ones shown.
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyAccountsFragment)
-                myAccountsFragment = (MyAccountsFragment) fragment;
-            if (fragment instanceof DashboardFragment)
-                dashboardFragment = (DashboardFragment) fragment;
-            if (fragment instanceof ScanShareFragment)
-                scanShareFragment = (ScanShareFragment) fragment;
-        }
+        myAccountsFragment = GenericViewPagerAdapter.restored(getSupportFragmentManager(), myAccountsFragment);
+        dashboardFragment = GenericViewPagerAdapter.restored(getSupportFragmentManager(), dashboardFragment);
+        scanShareFragment = GenericViewPagerAdapter.restored(getSupportFragmentManager(), scanShareFragment);
 
         List<TitleFragment> list = new ArrayList<>();
         list.add(new TitleFragment("My Accounts", myAccountsFragment));

@@ -17,6 +17,20 @@ public class GenericViewPagerAdapter extends FragmentPagerAdapter {
         this.pages = pages;
     }
 
+    /**
+     * The page of fresh's class that the fragment manager has restored after a recreation, which
+     * is the one the pager shows; fresh when there is none.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T restored(FragmentManager fragmentManager, T fresh) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fresh.getClass().isInstance(fragment)) {
+                return (T) fragment;
+            }
+        }
+        return fresh;
+    }
+
     @Override
     public Fragment getItem(int position) {
         return pages.get(position).getFragment();

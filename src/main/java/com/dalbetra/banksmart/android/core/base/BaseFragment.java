@@ -2,6 +2,7 @@ package com.dalbetra.banksmart.android.core.base;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,11 @@ import androidx.lifecycle.Observer;
 public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     protected B mBinding;
     protected Context mContext;
+    /**
+     * Runs the screen's delayed steps on the main thread; whatever is still pending when the view
+     * goes is dropped, and the next view starts its own.
+     */
+    protected final Handler handler = new Handler();
 
     /**
      * Hands loading states to the host screen's progress dialog.
@@ -46,6 +52,12 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         return mBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.dalbetra.banksmart.components.login.login;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
@@ -97,13 +96,8 @@ public class LoginContainerActivity extends BaseActivity<HomeActivityBinding> im
     private void setupPager() {
         dashboardFragment = LoginFragment.newInstance();
         scan2PayFragment = ScanToPayFragment.newInstance();
-        // After a recreation the fragment manager has restored the pages; those are the ones shown.
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LoginFragment)
-                dashboardFragment = (LoginFragment) fragment;
-            if (fragment instanceof ScanToPayFragment)
-                scan2PayFragment = (ScanToPayFragment) fragment;
-        }
+        dashboardFragment = GenericViewPagerAdapter.restored(getSupportFragmentManager(), dashboardFragment);
+        scan2PayFragment = GenericViewPagerAdapter.restored(getSupportFragmentManager(), scan2PayFragment);
 
         List<TitleFragment> list = new ArrayList<>();
         list.add(new TitleFragment("Dashboard", dashboardFragment));

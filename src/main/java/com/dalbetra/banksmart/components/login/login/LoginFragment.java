@@ -3,7 +3,6 @@ package com.dalbetra.banksmart.components.login.login;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
@@ -69,9 +68,6 @@ public class LoginFragment extends BaseLoginFragment {
      * fragment can observe it.
      */
     public MutableLiveData<Boolean> landingScannerTrigger = new MutableLiveData<>();
-    // A Handler built with no arguments binds to the calling thread's looper, so the promo flip
-    // runs on that same thread, until the view is destroyed.
-    private final Handler handler = new Handler();
 
     public LoginFragment() {
         Observer<Boolean> biometricVisibilityObserver = isVisible -> onBiometricVisibilityChanged(isVisible);
@@ -220,12 +216,6 @@ public class LoginFragment extends BaseLoginFragment {
         this.drawerListener = (DrawerListener) this.mContext;
 
         return this.mBinding.getRoot();
-    }
-
-    @Override
-    public void onDestroyView() {
-        handler.removeCallbacksAndMessages(null);
-        super.onDestroyView();
     }
 
     @Override
