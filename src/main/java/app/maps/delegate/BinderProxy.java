@@ -13,44 +13,44 @@ public class BinderProxy implements IInterface {
     private final IBinder binder;
     private final String descriptor;
 
-    protected BinderProxy(IBinder iBinder, String str) {
-        binder = iBinder;
-        descriptor = str;
+    protected BinderProxy(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
     protected final Parcel createRequestParcel() {
-        Parcel obtain = Parcel.obtain();
+        Parcel request = Parcel.obtain();
         // The token lets the receiving side check that the request is meant for this interface.
-        obtain.writeInterfaceToken(descriptor);
-        return obtain;
+        request.writeInterfaceToken(descriptor);
+        return request;
     }
 
     /**
      * Always recycles the request parcel. The caller owns the returned reply and must recycle it.
      */
-    protected final Parcel transactForReply(int i, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    protected final Parcel transactForReply(int code, Parcel request) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            binder.transact(i, parcel, obtain, 0);
+            binder.transact(code, request, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
-            obtain.readException();
-            return obtain;
+            reply.readException();
+            return reply;
         } catch (RuntimeException e) {
-            obtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
-            parcel.recycle();
+            request.recycle();
         }
     }
 
-    protected final void transactVoid(int i, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    protected final void transactVoid(int code, Parcel request) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            binder.transact(i, parcel, obtain, 0);
-            obtain.readException();
+            binder.transact(code, request, reply, 0);
+            reply.readException();
         } finally {
-            parcel.recycle();
-            obtain.recycle();
+            request.recycle();
+            reply.recycle();
         }
     }
 

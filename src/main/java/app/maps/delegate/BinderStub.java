@@ -7,28 +7,28 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public class BinderStub extends Binder implements IInterface {
-    protected BinderStub(String str) {
-        attachInterface(this, str);
+    protected BinderStub(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
     @Override
-    public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        boolean onTransact;
-        // Codes above 16777215 (0xFFFFFF, the last user transaction code) are system transactions
-        // handled by Binder. Lower codes must carry this interface's token.
-        if (i > 16777215) {
-            onTransact = super.onTransact(i, parcel, parcel2, i2);
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        boolean handled;
+        // Codes above LAST_CALL_TRANSACTION are system transactions handled by Binder. Lower codes
+        // must carry this interface's token.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
+            handled = super.onTransact(code, data, reply, flags);
         } else {
-            parcel.enforceInterface(getInterfaceDescriptor());
-            onTransact = false;
+            data.enforceInterface(getInterfaceDescriptor());
+            handled = false;
         }
-        if (onTransact) {
+        if (handled) {
             return true;
         }
-        return dispatchTransact(i, parcel, parcel2, i2);
+        return dispatchTransact(code, data, reply, flags);
     }
 
-    protected boolean dispatchTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    protected boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         throw null;
     }
 

@@ -7,20 +7,20 @@ import android.os.RemoteException;
 import app.maps.descriptor.BitmapDescriptor;
 
 public final class BitmapDescriptorFactoryProxy extends BinderProxy implements BitmapDescriptorFactoryDelegate {
-    BitmapDescriptorFactoryProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
+    BitmapDescriptorFactoryProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
     }
 
     @Override
-    public final BitmapDescriptor getBitmapDescriptor(int i) throws RemoteException {
-        Parcel createRequestParcel = createRequestParcel();
-        createRequestParcel.writeInt(i);
+    public final BitmapDescriptor getBitmapDescriptor(int id) throws RemoteException {
+        Parcel request = createRequestParcel();
+        request.writeInt(id);
         // Transaction code 1 and the single int argument must match the remote interface's layout
         // exactly.
-        createRequestParcel = transactForReply(1, createRequestParcel);
-        BitmapDescriptor asInterface = BitmapDescriptor.BitmapDescriptorStub.asInterface(createRequestParcel.readStrongBinder());
+        Parcel reply = transactForReply(1, request);
+        BitmapDescriptor descriptor = BitmapDescriptor.BitmapDescriptorStub.asInterface(reply.readStrongBinder());
         // transactForReply has already recycled the request, so only the reply is released here.
-        createRequestParcel.recycle();
-        return asInterface;
+        reply.recycle();
+        return descriptor;
     }
 }

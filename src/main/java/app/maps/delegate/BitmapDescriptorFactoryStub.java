@@ -8,15 +8,15 @@ import android.os.RemoteException;
 import app.maps.descriptor.BitmapDescriptor;
 
 public abstract class BitmapDescriptorFactoryStub extends BinderStub implements BitmapDescriptorFactoryDelegate {
-    public static BitmapDescriptorFactoryDelegate asInterface(IBinder iBinder) {
+    public static BitmapDescriptorFactoryDelegate asInterface(IBinder binder) {
         // A null binder yields null.
-        if (iBinder == null) {
+        if (binder == null) {
             return null;
         }
         // An in-process object is used directly. Any other binder is wrapped in a proxy that
         // transacts across processes.
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
-        return queryLocalInterface instanceof BitmapDescriptorFactoryDelegate ? (BitmapDescriptorFactoryDelegate) queryLocalInterface : new BitmapDescriptorFactoryProxy(iBinder);
+        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
+        return localInterface instanceof BitmapDescriptorFactoryDelegate ? (BitmapDescriptorFactoryDelegate) localInterface : new BitmapDescriptorFactoryProxy(binder);
     }
 
     protected BitmapDescriptorFactoryStub() {

@@ -6,14 +6,14 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public abstract class MarkerStub extends BinderStub implements MarkerDelegate {
-    public static MarkerDelegate asInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public static MarkerDelegate asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
         // Returns the local object when it is in-process and a MarkerProxy otherwise. A null
         // binder gives null.
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.IMarkerDelegate");
-        return queryLocalInterface instanceof MarkerDelegate ? (MarkerDelegate) queryLocalInterface : new MarkerProxy(iBinder);
+        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IMarkerDelegate");
+        return localInterface instanceof MarkerDelegate ? (MarkerDelegate) localInterface : new MarkerProxy(binder);
     }
 
     protected MarkerStub() {

@@ -18,18 +18,18 @@ public interface BitmapDescriptor extends IInterface {
             super(DESCRIPTOR);
         }
 
-        public static BitmapDescriptor asInterface(IBinder iBinder) {
-            if (iBinder == null) {
+        public static BitmapDescriptor asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface local = iBinder.queryLocalInterface(DESCRIPTOR);
-            return local instanceof BitmapDescriptor ? (BitmapDescriptor) local : new BitmapDescriptorProxy(iBinder);
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            return local instanceof BitmapDescriptor ? (BitmapDescriptor) local : new BitmapDescriptorProxy(binder);
         }
     }
 
     final class BitmapDescriptorProxy extends BinderProxy implements BitmapDescriptor {
-        BitmapDescriptorProxy(IBinder iBinder) {
-            super(iBinder, DESCRIPTOR);
+        BitmapDescriptorProxy(IBinder binder) {
+            super(binder, DESCRIPTOR);
         }
     }
 }
