@@ -26,10 +26,10 @@ final class ActivationUsernameVmFactory extends Lambda<ActivationUsernameVm>
 
     @Override
     @NotNull
-    public final ActivationUsernameVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
+    public final ActivationUsernameVm invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
         // The view model receives the general ActivationUc, resolved unqualified and without
         // parameters. Koin throws if that binding is missing.
-        return new ActivationUsernameVm((ActivationUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ActivationUc.class),
+        return new ActivationUsernameVm((ActivationUc) scope.get(Reflection.getOrCreateKotlinClass(ActivationUc.class),
                 null,
                 null));
     }

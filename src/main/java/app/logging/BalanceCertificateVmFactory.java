@@ -26,11 +26,11 @@ final class BalanceCertificateVmFactory extends Lambda<BalanceCertificateVm>
 
     @Override
     @NotNull
-    public final BalanceCertificateVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
+    public final BalanceCertificateVm invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
         // The view model depends on BalanceCertificateRequestUc, resolved unqualified and without
         // parameters. The cast matches the requested class, and a missing binding makes Koin
         // throw.
-        return new BalanceCertificateVm((BalanceCertificateRequestUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(BalanceCertificateRequestUc.class),
+        return new BalanceCertificateVm((BalanceCertificateRequestUc) scope.get(Reflection.getOrCreateKotlinClass(BalanceCertificateRequestUc.class),
                 null,
                 null));
     }

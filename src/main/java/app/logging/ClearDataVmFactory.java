@@ -26,10 +26,10 @@ final class ClearDataVmFactory extends Lambda<ClearDataVm>
 
     @Override
     @NotNull
-    public final ClearDataVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
+    public final ClearDataVm invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
         // Null qualifier and parameters resolve the default ClearDataUc. Koin throws if
         // ClearDataUc is not declared.
-        return new ClearDataVm((ClearDataUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ClearDataUc.class),
+        return new ClearDataVm((ClearDataUc) scope.get(Reflection.getOrCreateKotlinClass(ClearDataUc.class),
                 null,
                 null));
     }

@@ -25,10 +25,10 @@ final class ForexVmFactory extends Lambda<ForexVm>
 
     @Override
     @NotNull
-    public final ForexVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
+    public final ForexVm invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
         // No qualifier and no parameters, so the default ForexUc definition is used. Koin throws
         // if it is not declared.
-        return new ForexVm((ForexUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ForexUc.class),
+        return new ForexVm((ForexUc) scope.get(Reflection.getOrCreateKotlinClass(ForexUc.class),
                 null,
                 null));
     }

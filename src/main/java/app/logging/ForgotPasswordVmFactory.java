@@ -26,10 +26,10 @@ final class ForgotPasswordVmFactory extends Lambda<ForgotPasswordVm>
 
     @Override
     @NotNull
-    public final ForgotPasswordVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
+    public final ForgotPasswordVm invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
         // Resolves the unqualified ForgotPasswordUc with no parameters. Koin throws if no such
         // binding is declared in the scope.
-        return new ForgotPasswordVm((ForgotPasswordUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ForgotPasswordUc.class),
+        return new ForgotPasswordVm((ForgotPasswordUc) scope.get(Reflection.getOrCreateKotlinClass(ForgotPasswordUc.class),
                 null,
                 null));
     }

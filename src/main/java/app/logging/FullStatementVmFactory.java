@@ -28,18 +28,18 @@ final class FullStatementVmFactory extends Lambda<FullStatementVm>
 
     @Override
     @NotNull
-    public final FullStatementVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
+    public final FullStatementVm invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
         // Four unqualified bindings are resolved left to right, in the exact order of the
         // FullStatementVm constructor parameters. Reordering them breaks the casts or the
         // constructor match. Any one missing binding makes Koin throw before the view model
         // exists.
-        return new FullStatementVm((FullStatementUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FullStatementUc.class),
+        return new FullStatementVm((FullStatementUc) scope.get(Reflection.getOrCreateKotlinClass(FullStatementUc.class),
                 null,
-                null), (CustomerInfoUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CustomerInfoUc.class),
+                null), (CustomerInfoUc) scope.get(Reflection.getOrCreateKotlinClass(CustomerInfoUc.class),
                 null,
-                null), (BankAccountUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(BankAccountUc.class),
+                null), (BankAccountUc) scope.get(Reflection.getOrCreateKotlinClass(BankAccountUc.class),
                 null,
-                null), (FullStatementAccountDetailsUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FullStatementAccountDetailsUc.class),
+                null), (FullStatementAccountDetailsUc) scope.get(Reflection.getOrCreateKotlinClass(FullStatementAccountDetailsUc.class),
                 null,
                 null));
     }

@@ -26,11 +26,11 @@ final class LoginTermsAndConditionVmFactory extends Lambda<LoginTermsAndConditio
 
     @Override
     @NotNull
-    public final LoginTermsAndConditionVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
+    public final LoginTermsAndConditionVm invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
         // Null qualifier and null parameters select the default LoginTermsAndConditionUc
         // definition. The cast matches the requested class, and a missing definition makes Koin
         // throw.
-        return new LoginTermsAndConditionVm((LoginTermsAndConditionUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(LoginTermsAndConditionUc.class),
+        return new LoginTermsAndConditionVm((LoginTermsAndConditionUc) scope.get(Reflection.getOrCreateKotlinClass(LoginTermsAndConditionUc.class),
                 null,
                 null));
     }

@@ -25,9 +25,9 @@ final class MenuVmFactory extends Lambda<MenuVm> implements Function2<Scope, Def
 
     @Override
     @NotNull
-    public final MenuVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
+    public final MenuVm invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
         // No qualifier and no parameters, so Koin resolves the default MenuUc binding and throws
         // if none is declared.
-        return new MenuVm((MenuUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MenuUc.class), null, null));
+        return new MenuVm((MenuUc) scope.get(Reflection.getOrCreateKotlinClass(MenuUc.class), null, null));
     }
 }

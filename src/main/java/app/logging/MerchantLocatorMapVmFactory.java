@@ -26,10 +26,10 @@ final class MerchantLocatorMapVmFactory extends Lambda<MerchantLocatorMapVm>
 
     @Override
     @NotNull
-    public final MerchantLocatorMapVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
+    public final MerchantLocatorMapVm invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
         // Uses the MerchantLocatorMapUc binding, which is distinct from MerchantLocatorUc. It is
         // unqualified and takes no parameters, and Koin throws if it is missing.
-        return new MerchantLocatorMapVm((MerchantLocatorMapUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MerchantLocatorMapUc.class),
+        return new MerchantLocatorMapVm((MerchantLocatorMapUc) scope.get(Reflection.getOrCreateKotlinClass(MerchantLocatorMapUc.class),
                 null,
                 null));
     }

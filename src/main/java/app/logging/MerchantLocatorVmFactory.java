@@ -26,10 +26,10 @@ final class MerchantLocatorVmFactory extends Lambda<MerchantLocatorVm>
 
     @Override
     @NotNull
-    public final MerchantLocatorVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
+    public final MerchantLocatorVm invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
         // Takes the unqualified MerchantLocatorUc binding. This is a separate type from
         // MerchantLocatorMapUc, so each must be declared on its own.
-        return new MerchantLocatorVm((MerchantLocatorUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MerchantLocatorUc.class),
+        return new MerchantLocatorVm((MerchantLocatorUc) scope.get(Reflection.getOrCreateKotlinClass(MerchantLocatorUc.class),
                 null,
                 null));
     }

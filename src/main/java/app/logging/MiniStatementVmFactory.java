@@ -26,10 +26,10 @@ final class MiniStatementVmFactory extends Lambda<MiniStatementVm>
 
     @Override
     @NotNull
-    public final MiniStatementVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
+    public final MiniStatementVm invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
         // Resolves the default MiniStatementUc without qualifier or parameters. Koin throws if
         // that binding is missing.
-        return new MiniStatementVm((MiniStatementUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MiniStatementUc.class),
+        return new MiniStatementVm((MiniStatementUc) scope.get(Reflection.getOrCreateKotlinClass(MiniStatementUc.class),
                 null,
                 null));
     }

@@ -26,11 +26,11 @@ final class RemittanceTransferVmFactory extends Lambda<RemittanceTransferVm>
 
     @Override
     @NotNull
-    public final RemittanceTransferVm invoke(@NotNull Scope $this$viewModel,
-                                             @NotNull DefinitionParameters it) {
+    public final RemittanceTransferVm invoke(@NotNull Scope scope,
+                                             @NotNull DefinitionParameters parameters) {
         // Resolves the unqualified RemittanceTransferUc binding with no parameters. The cast holds
         // because the requested class is the same type. A missing binding makes Koin throw.
-        return new RemittanceTransferVm((RemittanceTransferUc) $this$viewModel.get(
+        return new RemittanceTransferVm((RemittanceTransferUc) scope.get(
                 Reflection.getOrCreateKotlinClass(RemittanceTransferUc.class),
                 null,
                 null));

@@ -26,10 +26,10 @@ final class TxnLimitVmFactory extends Lambda<TxnLimitVm>
 
     @Override
     @NotNull
-    public final TxnLimitVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
+    public final TxnLimitVm invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
         // Null qualifier and null parameters pick the unqualified TxnLimitUc definition. Koin
         // throws when that definition is absent from the scope.
-        return new TxnLimitVm((TxnLimitUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(TxnLimitUc.class),
+        return new TxnLimitVm((TxnLimitUc) scope.get(Reflection.getOrCreateKotlinClass(TxnLimitUc.class),
                 null,
                 null));
     }

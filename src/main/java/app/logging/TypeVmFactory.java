@@ -25,10 +25,10 @@ final class TypeVmFactory extends Lambda<TypeVm>
 
     @Override
     @NotNull
-    public final TypeVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
+    public final TypeVm invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
         // TypeVm is built from CustomerActivityTypeUc, resolved as the default binding with no
         // parameters. Koin throws if that binding is absent.
-        return new TypeVm((CustomerActivityTypeUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CustomerActivityTypeUc.class),
+        return new TypeVm((CustomerActivityTypeUc) scope.get(Reflection.getOrCreateKotlinClass(CustomerActivityTypeUc.class),
                 null,
                 null));
     }

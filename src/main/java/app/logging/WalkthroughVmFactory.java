@@ -26,10 +26,10 @@ final class WalkthroughVmFactory extends Lambda<WalkthroughVm>
 
     @Override
     @NotNull
-    public final WalkthroughVm invoke(@NotNull Scope $this$viewModel, @NotNull DefinitionParameters it) {
+    public final WalkthroughVm invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
         // No qualifier and no parameters pick the default WalkthroughUc binding. Koin throws when
         // none is declared.
-        return new WalkthroughVm((WalkthroughUc) $this$viewModel.get(Reflection.getOrCreateKotlinClass(WalkthroughUc.class),
+        return new WalkthroughVm((WalkthroughUc) scope.get(Reflection.getOrCreateKotlinClass(WalkthroughUc.class),
                 null,
                 null));
     }
