@@ -193,23 +193,17 @@ public class DashboardBinding extends AbstractDashboardBinding {
 		// Clears the tag that mapBindings used to find this view, so the tag is free again after
 		// binding.
 		this.drawerLayout.setTag(null);
-		final AppCompatTextView tvAccountType= (AppCompatTextView) bindings[1];
-		this.tvAccountType = tvAccountType;
+		this.tvAccountType = (AppCompatTextView) bindings[1];
 		this.tvAccountType.setTag(null);
-		final AppCompatTextView tvCustomerShortName= (AppCompatTextView) bindings[10];
-		this.tvCustomerShortName = tvCustomerShortName;
+		this.tvCustomerShortName = (AppCompatTextView) bindings[10];
 		this.tvCustomerShortName.setTag(null);
-		final AppCompatTextView tvAccountNumber= (AppCompatTextView) bindings[2];
-		this.tvAccountNumber = tvAccountNumber;
+		this.tvAccountNumber = (AppCompatTextView) bindings[2];
 		this.tvAccountNumber.setTag(null);
-		final AppCompatImageView ivBalanceVisibility= (AppCompatImageView) bindings[4];
-		this.ivBalanceVisibility = ivBalanceVisibility;
+		this.ivBalanceVisibility = (AppCompatImageView) bindings[4];
 		this.ivBalanceVisibility.setTag(null);
-		final AppCompatTextView tvCurrencyCode= (AppCompatTextView) bindings[7];
-		this.tvCurrencyCode = tvCurrencyCode;
+		this.tvCurrencyCode = (AppCompatTextView) bindings[7];
 		this.tvCurrencyCode.setTag(null);
-		final AppCompatTextView tvGreeting= (AppCompatTextView) bindings[9];
-		this.tvGreeting = tvGreeting;
+		this.tvGreeting = (AppCompatTextView) bindings[9];
 		this.tvGreeting.setTag(null);
 		this.tvCustomerFullName.setTag(null);
 		this.tvAccountBalance.setTag(null);

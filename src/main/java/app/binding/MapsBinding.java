@@ -44,8 +44,7 @@ public class MapsBinding extends AbstractMapsBinding {
 				, (FloatingActionButton) bindings[2]
 				, (ToolbarMapBinding) bindings[1]
 		);
-		final RelativeLayout containerLayout= (RelativeLayout) bindings[0];
-		this.containerLayout = containerLayout;
+		this.containerLayout = (RelativeLayout) bindings[0];
 		this.containerLayout.setTag(null);
 		// Makes the toolbar binding a child of this one, so its bindings run as part of this
 		// binding.

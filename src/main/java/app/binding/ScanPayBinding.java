@@ -75,8 +75,7 @@ public class ScanPayBinding extends AbstractScanPayBinding {
 				, (AppCompatTextView) bindings[1]
 				, (View) bindings[9]
 		);
-		final ConstraintLayout rootLayout= (ConstraintLayout) bindings[0];
-		this.rootLayout = rootLayout;
+		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.tvTitle.setTag(null);
 		setRootTag(root);
