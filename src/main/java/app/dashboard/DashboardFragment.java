@@ -124,7 +124,7 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
         mBinding.closeMenuButton.setOnClickListener(view -> closeDrawerOnClick(view));
     }
 
-    private void closeDrawerOnClick(View e) {
+    private void closeDrawerOnClick(View view) {
         mBinding.drawerLayout.closeDrawer(Gravity.START);
     }
 
@@ -145,11 +145,9 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
         // Until the preference is true (it defaults to false when absent), the info screen opens
         // instead of the rewards screen.
         if (preferences.getBoolean("fonepayRewardsInfo", false)) {
-            Router r = new Router(mContext);
-            r.upTo(ApplicationConfiguration.getInstance().getActivityFromCode("FONEPAY_REWARD"));
+            new Router(mContext).upTo(ApplicationConfiguration.getInstance().getActivityFromCode("FONEPAY_REWARD"));
         } else {
-            Router r = new Router(mContext);
-            r.upTo(ApplicationConfiguration.getInstance().getActivityFromCode("FONEPAY_REWARD_INFO"));
+            new Router(mContext).upTo(ApplicationConfiguration.getInstance().getActivityFromCode("FONEPAY_REWARD_INFO"));
         }
     }
 
@@ -159,7 +157,7 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
     }
 
 
-    private void onProfileImageClick(View e) {
+    private void onProfileImageClick(View view) {
         openImagePicker();
     }
 
@@ -259,14 +257,13 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
 
     private Observer<Boolean> shareAccountFailedObserver = b -> onShareAccountFailed(b);
 
-    private Observer<Boolean> balanceLoadedObserver = b -> onBalanceShown(b);
+    private Observer<Boolean> balanceLoadedObserver = b -> onBalanceLoaded(b);
 
-    private Observer<Boolean> showBalanceObserver = b -> onBalanceLoaded(b);
+    private Observer<Boolean> showBalanceObserver = b -> onShowBalanceChanged(b);
 
     private void openImagePicker() {
         hideDrawer();
-        Router router = new Router(mContext);
-        router.openImagePickerWithCamera(this, 678);
+        new Router(mContext).openImagePickerWithCamera(this, 678);
     }
 
     /**
@@ -299,8 +296,8 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
             new AlertDialog.Builder(mContext)
                     .setCancelable(false)
                     .setView(b.getRoot())
-                    .setPositiveButton(R.string.action_yes, (dialog1, which) -> openBiometricSetup(dialog1, which))
-                    .setNegativeButton(R.string.action_no, (dialog1, which) -> dismissDialogOnCancel(dialog1, which))
+                    .setPositiveButton(R.string.action_yes, (dialog, which) -> openBiometricSetup(dialog, which))
+                    .setNegativeButton(R.string.action_no, (dialog, which) -> dismissDialogOnCancel(dialog, which))
                     .show();
         }
     }
@@ -332,7 +329,7 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
         // The dialog appears only when fingerprints are enabled on the device and the user is
         // eligible. It is not cancelable, so one of the three buttons must be chosen.
         if (isBiometricSetupEligible()) {
-            DialogFingerprintAlertViewBinding b = (DialogFingerprintAlertViewBinding) DataBindingUtil.inflate(
+            DialogFingerprintAlertViewBinding b = DataBindingUtil.inflate(
                     LayoutInflater.from(mContext), R.layout.dialog_fingerprint_alert_view, null, false);
             b.tvTitle.setText(com.hornet.dateconverter.R.string.app_name);
             b.tvMessage.setText(R.string.msg_fingerprint_request);
@@ -340,8 +337,8 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
                     .setCancelable(false)
                     .setView(b.getRoot())
                     .setPositiveButton(R.string.action_yes, (dialog, which) -> onBiometricSetupConfirmed(dialog, which))
-                    .setNeutralButton(R.string.action_never, (dialog1, which) -> onBiometricNeverAsk(dialog1, which))
-                    .setNegativeButton(R.string.action_later, (dialog1, which) -> onBiometricLater(dialog1, which))
+                    .setNeutralButton(R.string.action_never, (dialog, which) -> onBiometricNeverAsk(dialog, which))
+                    .setNegativeButton(R.string.action_later, (dialog, which) -> onBiometricLater(dialog, which))
                     .show();
         }
     }
@@ -377,11 +374,11 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
      * Ignores the loaded value and re-applies the hide/show state, so a fresh balance follows the
      * user's current choice.
      */
-    private void onBalanceShown(Boolean b) {
+    private void onBalanceLoaded(Boolean b) {
         hideShowBalanceVm.showHideBalance();
     }
 
-    private void onBalanceLoaded(Boolean b) {
+    private void onShowBalanceChanged(Boolean b) {
         if (b) {
             accountBalanceVm.showBalance();
         } else {
@@ -415,8 +412,7 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
 
     private void onSideMenuItemClick(Menu menu, View v) {
         hideDrawer();
-        Router router = new Router(mContext);
-        router.route(menu);
+        new Router(mContext).route(menu);
     }
 
     private void bindMenuRow(SideMenuRowBinding b, Menu menu, List<Menu> list) {
@@ -442,7 +438,7 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
         if (!list.isEmpty()) {
             mBinding.sideMenuList.setAdapter(
                     new GenericRecyclerAdapter<SideMenuRowBinding, Menu>(
-                            list, R.layout.row_side_menu, (binding, menu, list1) -> bindMenuRow(binding, menu, list1)
+                            list, R.layout.row_side_menu, (binding, menu, menus) -> bindMenuRow(binding, menu, menus)
                     )
             );
         }
@@ -489,8 +485,7 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
     }
 
     private void openBiometricSetup(DialogInterface dialog, int which) {
-        Router router = new Router(mContext);
-        router.upTo(TransactionBiometricSetupActivity.class);
+        new Router(mContext).upTo(TransactionBiometricSetupActivity.class);
     }
 
     private static void dismissDialogOnCancel(DialogInterface dialog, int which) {
@@ -633,8 +628,7 @@ public class DashboardFragment extends BaseFragment<AbstractDashboardBinding> {
         shareAccountVm.shareAccountInfoFailed.observe(this, shareAccountFailedObserver);
         credentialVm.biometricLiveData.observe(this, biometricObserver);
         // When the balance finishes loading, the current hide/show state is applied again through
-        // hideShowBalanceVm. The observer and handler names here are swapped relative to what each
-        // one does.
+        // hideShowBalanceVm.
         accountBalanceVm.balanceLoaded.observe(this, balanceLoadedObserver);
         // The show/hide flag drives accountBalanceVm: true shows the balance and false hides it.
         hideShowBalanceVm.showBalance.observe(this, showBalanceObserver);

@@ -36,7 +36,7 @@ public abstract class SmsBankAccountActivity extends BaseActivity<SmsBankAccount
     protected SMSBankAccountVm smsBankAccountVm = ServiceLocator.get(SMSBankAccountVm.class);
 
     private Observer<List<LocalBankAccount>> accountListObserver = list -> showAccounts(list);
-    private Observer<Integer> deleteAccountObserver = integer -> showDeleteResult(integer);
+    private Observer<Integer> deleteAccountObserver = deletedCount -> showDeleteResult(deletedCount);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public abstract class SmsBankAccountActivity extends BaseActivity<SmsBankAccount
         onBackPressed();
     }
 
-    private void onAddAccountClicked(View x) {
+    private void onAddAccountClicked(View view) {
         openAddAccount();
     }
 
@@ -96,10 +96,10 @@ public abstract class SmsBankAccountActivity extends BaseActivity<SmsBankAccount
 
     private void bindAccountRow(AccountRowBinding holder, LocalBankAccount item, List<LocalBankAccount> items) {
         holder.bind(new RowLocalBankAccountVm(item));
-        holder.rowView.setOnClickListener(x -> onRowClicked(item, x));
+        holder.rowView.setOnClickListener(view -> onRowClicked(item, view));
     }
 
-    private void onRowClicked(LocalBankAccount item, View x) {
+    private void onRowClicked(LocalBankAccount item, View view) {
         showActionDialog(item);
     }
 
@@ -128,8 +128,8 @@ public abstract class SmsBankAccountActivity extends BaseActivity<SmsBankAccount
                 new AlertDialog.Builder(this)
                         .setCancelable(false)
                         .setView(dialogAlertViewBinding.getRoot())
-                        .setPositiveButton(R.string.action_yes, (x, y) -> onDeleteConfirmed(item, x, y))
-                        .setNegativeButton(R.string.action_no, (x, y) -> dismissDialog(x, y)).show();
+                        .setPositiveButton(R.string.action_yes, (confirmDialog, button) -> onDeleteConfirmed(item, confirmDialog, button))
+                        .setNegativeButton(R.string.action_no, (confirmDialog, button) -> dismissDialog(confirmDialog, button)).show();
                 break;
         }
     }
@@ -142,10 +142,10 @@ public abstract class SmsBankAccountActivity extends BaseActivity<SmsBankAccount
         dialog.dismiss();
     }
 
-    private void showDeleteResult(Integer integer) {
+    private void showDeleteResult(Integer deletedCount) {
         // The value is treated as a count of deleted rows. Null or zero counts as failure, and the
         // list is reloaded only on success.
-        if (integer != null && integer > 0) {
+        if (deletedCount != null && deletedCount > 0) {
             NotificationUtils.showInfo(this, getString(R.string.info_account_deleted));
             reloadAccounts();
         } else {
