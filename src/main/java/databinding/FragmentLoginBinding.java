@@ -83,7 +83,7 @@ public class FragmentLoginBinding extends SimpleBinding {
     /**
      * Sets the view model.
      */
-    public void a(LoginVm vm) {
+    public void setVm(LoginVm vm) {
         mVm = vm;
         invalidateAll();
     }

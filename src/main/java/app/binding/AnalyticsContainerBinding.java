@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
  * A screen that is one fragment container.
  */
 public class AnalyticsContainerBinding extends SimpleBinding {
-    public final FrameLayout b;
+    public final FrameLayout container;
 
     public AnalyticsContainerBinding(View root) {
         super(root);
-        b = (FrameLayout) root;
+        container = (FrameLayout) root;
     }
 }

@@ -6,17 +6,17 @@ import android.widget.FrameLayout;
 import com.dalbetra.banksmart.gdbl.R;
 
 /**
- * The full statement screen: background b, toolbar g and fragment container f.
+ * The full statement screen: its background, toolbar and fragment container.
  */
 public class FullStatementContainerBinding extends SimpleBinding {
-    public final View b;
-    public final FrameLayout f;
-    public final ToolbarBinding g;
+    public final View background;
+    public final FrameLayout container;
+    public final ToolbarBinding toolbar;
 
     public FullStatementContainerBinding(View root) {
         super(root);
-        b = root;
-        f = root.findViewById(R.id.container);
-        g = new ToolbarBinding(root.findViewById(R.id.toolbar));
+        background = root;
+        container = root.findViewById(R.id.container);
+        toolbar = new ToolbarBinding(root.findViewById(R.id.toolbar));
     }
 }

@@ -8,10 +8,10 @@ import com.dalbetra.banksmart.android.core.widget.SwipeViewPager;
  * The home and login containers' layout: one pager.
  */
 public class HomeActivityBinding extends SimpleBinding {
-    public final SwipeViewPager b;
+    public final SwipeViewPager viewPager;
 
     public HomeActivityBinding(View root) {
         super(root);
-        b = (SwipeViewPager) root;
+        viewPager = (SwipeViewPager) root;
     }
 }

@@ -41,7 +41,7 @@ public class AnalyticsContainerActivity extends BaseActivity<AnalyticsContainerB
         // Runs after super.onCreate, which Android requires to be called first in any onCreate
         // override.
         getSupportFragmentManager().beginTransaction()
-                .replace(mBinding.b.getId(), AnalyticsFragment.newInstance())
+                .replace(mBinding.container.getId(), AnalyticsFragment.newInstance())
                 .commit();
     }
 }

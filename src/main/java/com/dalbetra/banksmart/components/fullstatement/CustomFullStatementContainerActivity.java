@@ -23,12 +23,12 @@ public class CustomFullStatementContainerActivity extends FullStatementContainer
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setSupportActionBar(mBinding.g.myToolbar);
+        setSupportActionBar(mBinding.toolbar.myToolbar);
         // The toolbar's own title is blanked so only the pageTitle text set below is shown.
         getSupportActionBar().setTitle("");
-        new BackgroundUtils(this).setBackgroundDrawable(mBinding.b);
-        mBinding.g.pageTitle.setText(getString(R.string.title_full_statement));
-        mBinding.g.myToolbar.setNavigationOnClickListener(v -> navigateBack(v));
+        new BackgroundUtils(this).setBackgroundDrawable(mBinding.background);
+        mBinding.toolbar.pageTitle.setText(getString(R.string.title_full_statement));
+        mBinding.toolbar.myToolbar.setNavigationOnClickListener(v -> navigateBack(v));
 
         // Without a "data" extra, accountPosition keeps whatever value it already held. If the
         // extra is present, "accountPosition" must be numeric, or Integer.valueOf throws
@@ -40,11 +40,11 @@ public class CustomFullStatementContainerActivity extends FullStatementContainer
 
         if (BaseBankApplication.getConfiguration().isEnableFullStatementV6Design())
             getSupportFragmentManager().beginTransaction()
-                    .replace(mBinding.f.getId(), FullStatementFragment.newInstance(accountPosition))
+                    .replace(mBinding.container.getId(), FullStatementFragment.newInstance(accountPosition))
                     .commitAllowingStateLoss();
         else
             getSupportFragmentManager().beginTransaction()
-                    .replace(mBinding.f.getId(), FullStatementFragment.newInstance(accountPosition))
+                    .replace(mBinding.container.getId(), FullStatementFragment.newInstance(accountPosition))
                     .commitAllowingStateLoss();
     }
 

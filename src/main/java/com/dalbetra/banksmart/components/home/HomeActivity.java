@@ -50,7 +50,7 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
         homeViewModel = ServiceLocator.get(HomeVm.class);
     }
 
-    private void refreshDashboard() {
+    private void hideDashboardDrawer() {
         dashboardFragment.hideDrawer();
     }
 
@@ -58,11 +58,11 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
      * The flag is ignored, so any emission moves to the scan page.
      */
     private void showScanTab(Boolean isTurn) {
-        mBinding.b.setCurrentItem(2);
+        mBinding.viewPager.setCurrentItem(2);
     }
 
     private void showDashboardTab(Boolean isTurn) {
-        mBinding.b.setCurrentItem(1);
+        mBinding.viewPager.setCurrentItem(1);
     }
 
     /**
@@ -98,12 +98,12 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
 
     @Override
     public void showAccountsTab() {
-        mBinding.b.setCurrentItem(0);
+        mBinding.viewPager.setCurrentItem(0);
     }
 
     @Override
     public void showScanTab() {
-        mBinding.b.setCurrentItem(2);
+        mBinding.viewPager.setCurrentItem(2);
     }
 
 
@@ -113,7 +113,7 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
      */
     @Override
     public void drawerEvent(boolean isOpen) {
-        mBinding.b.canSwipe = !isOpen;
+        mBinding.viewPager.canSwipe = !isOpen;
     }
 
     @Override
@@ -130,7 +130,7 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
     public void setupViews() {
         // With three pages, a limit of 2 keeps every page's fragment retained whichever page is
         // current.
-        mBinding.b.setOffscreenPageLimit(2);
+        mBinding.viewPager.setOffscreenPageLimit(2);
         setupTabPager();
     }
 
@@ -153,7 +153,7 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
     }
 
     private Observer<Boolean> initialTabObserver = b -> {
-        mBinding.b.setCurrentItem(1);
+        mBinding.viewPager.setCurrentItem(1);
     };
 
     private Observer<Boolean> scanTabObserver = b -> {
@@ -233,14 +233,14 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
         list.add(new TitleFragment("Dashboard", dashboardFragment));
         list.add(new TitleFragment("Scan or Share Fragment", scanShareFragment));
 
-        mBinding.b.setAdapter(new GenericViewPagerAdapter(getSupportFragmentManager(), list));
+        mBinding.viewPager.setAdapter(new GenericViewPagerAdapter(getSupportFragmentManager(), list));
         // Index 1 makes the dashboard the first page shown.
-        mBinding.b.setCurrentItem(1);
-        mBinding.b.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mBinding.viewPager.setCurrentItem(1);
+        mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                // Scanner state is re-synced with the current page when called with state 0.
-                if (state == 0) {
+                // Scanner state is re-synced with the current page once the pager is idle.
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     updateScanPageState();
                 }
             }
@@ -253,7 +253,7 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
                     default:
                     case 0:
                     case 2:
-                        refreshDashboard();
+                        hideDashboardDrawer();
                         break;
 
                     case 1:
@@ -278,10 +278,10 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
                 .setCancelable(false)
                 .setView(dialogAlertViewBinding.getRoot())
                 .setPositiveButton(R.string.action_yes, (dialog, which) -> {
-                    onLogoutConfirmed((DialogInterface) dialog, which);
+                    onLogoutConfirmed(dialog, which);
                 })
                 .setNegativeButton(R.string.action_no, (dialog, which) ->
-                        onLogoutCancelled((DialogInterface) dialog, which))
+                        onLogoutCancelled(dialog, which))
                 .show();
     }
 
@@ -289,7 +289,7 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
      * The scanner runs only while page 2 is current. Every other page stops it.
      */
     private void updateScanPageState() {
-        if (mBinding.b.getCurrentItem() == 2) {
+        if (mBinding.viewPager.getCurrentItem() == 2) {
             scanShareFragment.startScan();
         } else {
             scanShareFragment.stopScan();
@@ -300,14 +300,14 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements N
     public void onBackPressed() {
         // On the dashboard, Back first closes an open drawer and otherwise asks to log out. On any
         // other page, Back returns to the dashboard.
-        if (mBinding.b.getCurrentItem() == 1) {
+        if (mBinding.viewPager.getCurrentItem() == 1) {
             if (dashboardFragment.isDrawerOpen()) {
-                refreshDashboard();
+                hideDashboardDrawer();
             } else {
                 showLogoutDialog();
             }
         } else {
-            mBinding.b.setCurrentItem(1);
+            mBinding.viewPager.setCurrentItem(1);
         }
     }
 }

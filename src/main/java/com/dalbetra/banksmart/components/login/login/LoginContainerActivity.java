@@ -29,10 +29,7 @@ import app.binding.HomeActivityBinding;
  */
 public class LoginContainerActivity extends BaseActivity<HomeActivityBinding> implements DrawerListener {
 
-    /**
-     * Despite its name, this field holds the LoginFragment on page 0.
-     */
-    private LoginFragment dashboardFragment;
+    private LoginFragment loginFragment;
     private ScanToPayFragment scan2PayFragment;
 
     @Override
@@ -77,12 +74,12 @@ public class LoginContainerActivity extends BaseActivity<HomeActivityBinding> im
     public void setupObservers() {
         // Both fragments must already exist from setupPager, or this throws. Any emission from the
         // landing scanner trigger moves to the scan page.
-        dashboardFragment.landingScannerTrigger.observe(this, tabSwitchObserver);
+        loginFragment.landingScannerTrigger.observe(this, tabSwitchObserver);
         scan2PayFragment.scanStateEvent.observe(this, pagerStateObserver);
     }
 
     private Observer<Boolean> tabSwitchObserver = b -> {
-        mBinding.b.setCurrentItem(1);
+        mBinding.viewPager.setCurrentItem(1);
     };
 
     private Observer<Boolean> pagerStateObserver = b -> {
@@ -94,20 +91,20 @@ public class LoginContainerActivity extends BaseActivity<HomeActivityBinding> im
     }
 
     private void setupPager() {
-        dashboardFragment = LoginFragment.newInstance();
+        loginFragment = LoginFragment.newInstance();
         scan2PayFragment = ScanToPayFragment.newInstance();
-        dashboardFragment = GenericViewPagerAdapter.restored(getSupportFragmentManager(), dashboardFragment);
+        loginFragment = GenericViewPagerAdapter.restored(getSupportFragmentManager(), loginFragment);
         scan2PayFragment = GenericViewPagerAdapter.restored(getSupportFragmentManager(), scan2PayFragment);
 
         List<TitleFragment> list = new ArrayList<>();
-        list.add(new TitleFragment("Dashboard", dashboardFragment));
+        list.add(new TitleFragment("Dashboard", loginFragment));
         list.add(new TitleFragment("Scan 2 Pay", scan2PayFragment));
 
-        mBinding.b.setAdapter(new GenericViewPagerAdapter(getSupportFragmentManager(), list));
-        mBinding.b.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mBinding.viewPager.setAdapter(new GenericViewPagerAdapter(getSupportFragmentManager(), list));
+        mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     syncPagerTab();
                 }
             }
@@ -119,12 +116,12 @@ public class LoginContainerActivity extends BaseActivity<HomeActivityBinding> im
                     // when it is open.
                     default:
                     case 0:
-                        if (dashboardFragment.isDrawerOpen())
-                            dashboardFragment.closeDrawer();
+                        if (loginFragment.isDrawerOpen())
+                            loginFragment.closeDrawer();
                         break;
 
                     case 1:
-                        dashboardFragment.hideLandingScanner();
+                        loginFragment.hideLandingScanner();
                         break;
                 }
             }
@@ -139,7 +136,7 @@ public class LoginContainerActivity extends BaseActivity<HomeActivityBinding> im
      * The scanner is active only while page 1 is current. onPause turns it off unconditionally.
      */
     private void syncPagerTab() {
-        if (mBinding.b.getCurrentItem() == 1) {
+        if (mBinding.viewPager.getCurrentItem() == 1) {
             scan2PayFragment.activateScanner();
         } else {
             scan2PayFragment.deactivateScanner();
@@ -160,7 +157,7 @@ public class LoginContainerActivity extends BaseActivity<HomeActivityBinding> im
 
     @Override
     public void drawerEvent(boolean isOpen) {
-        mBinding.b.canSwipe = !isOpen;
+        mBinding.viewPager.canSwipe = !isOpen;
     }
 
     /**
@@ -169,10 +166,10 @@ public class LoginContainerActivity extends BaseActivity<HomeActivityBinding> im
      */
     @Override
     public void onBackPressed() {
-        if (mBinding.b.getCurrentItem() == 1) {
-            mBinding.b.setCurrentItem(0);
-        } else if (dashboardFragment.isDrawerOpen()) {
-            dashboardFragment.closeDrawer();
+        if (mBinding.viewPager.getCurrentItem() == 1) {
+            mBinding.viewPager.setCurrentItem(0);
+        } else if (loginFragment.isDrawerOpen()) {
+            loginFragment.closeDrawer();
         } else {
             exitAppWithConfirmation();
         }

@@ -1,11 +1,13 @@
 package com.dalbetra.banksmart.components.login.login;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,7 +16,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -47,8 +48,6 @@ import com.dalbetra.banksmart.components.home.HomeActivity;
 import com.dalbetra.banksmart.gdbl.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import databinding.FragmentLoginBinding;
-
 import java.util.List;
 
 import listener.DrawerListener;
@@ -57,8 +56,7 @@ import scanner.LandingScannerFragment;
 
 /**
  * Login screen. It wires the login form, biometric entry, drawer and promo banner, and turns
- * view-model results into dialogs and navigation. mBinding is always cast to FragmentLoginBinding,
- * so the inflated layout must be that binding.
+ * view-model results into dialogs and navigation.
  */
 public class LoginFragment extends BaseLoginFragment {
     private DrawerListener drawerListener;
@@ -114,14 +112,14 @@ public class LoginFragment extends BaseLoginFragment {
     private void showUsernameRequiredError(Boolean required) {
         if (required) {
             NotificationUtils.errorDialog(this.mContext, getString(R.string.error_required_username));
-            ((FragmentLoginBinding) this.mBinding).usernameInput.requestFocus();
+            this.mBinding.usernameInput.requestFocus();
         }
     }
 
     private void showPasswordRequiredError(Boolean required) {
         if (required) {
             NotificationUtils.errorDialog(this.mContext, getString(R.string.error_required_password));
-            ((FragmentLoginBinding) this.mBinding).passwordInput.requestFocus();
+            this.mBinding.passwordInput.requestFocus();
         }
     }
 
@@ -149,19 +147,18 @@ public class LoginFragment extends BaseLoginFragment {
         // prefill must be non-null. After the username is filled in, the cursor goes to its end;
         // for example "alice" gives selection 5.
         if (prefill) {
-            ((FragmentLoginBinding) this.mBinding).usernameInput.setText(this.loginVm.username.getValue());
-            ViewDataBinding binding = this.mBinding;
-            ((FragmentLoginBinding) binding).usernameInput.setSelection(((FragmentLoginBinding) binding).usernameInput.getText().toString().length());
+            this.mBinding.usernameInput.setText(this.loginVm.username.getValue());
+            this.mBinding.usernameInput.setSelection(this.mBinding.usernameInput.getText().toString().length());
         }
     }
 
     private void onBiometricVisibilityChanged(Boolean isVisible) {
         // A null value counts as hidden. The click handler is attached only for true; otherwise
-        // the button is set to GONE (8).
-        if (isVisible != null && isVisible.booleanValue()) {
+        // the button is set to GONE.
+        if (isVisible != null && isVisible) {
             setupBiometricLoginClick();
         } else {
-            ((FragmentLoginBinding) this.mBinding).biometricLogin.setVisibility(8);
+            this.mBinding.biometricLogin.setVisibility(View.GONE);
         }
     }
 
@@ -170,7 +167,7 @@ public class LoginFragment extends BaseLoginFragment {
      * shown.
      */
     private void onLoginPasswordExpired(Boolean isPasswordExpired) {
-        if (isPasswordExpired != null && isPasswordExpired.booleanValue()) {
+        if (isPasswordExpired != null && isPasswordExpired) {
             this.loginVm.password.setValue("");
             showLoginPasswordExpiredDialog();
         }
@@ -181,7 +178,7 @@ public class LoginFragment extends BaseLoginFragment {
      * result.
      */
     private void onLoginPasswordExpiredForResult(Boolean isTxnPasswordExpired) {
-        if (isTxnPasswordExpired != null && isTxnPasswordExpired.booleanValue()) {
+        if (isTxnPasswordExpired != null && isTxnPasswordExpired) {
             this.loginVm.password.setValue("");
             showLoginPasswordExpiredForResultDialog();
         }
@@ -201,8 +198,8 @@ public class LoginFragment extends BaseLoginFragment {
         // mBinding, loginVm and bankInfoVm are used right after this call, so the base class must
         // have set them up by then.
         super.onCreateView(inflater, container, savedInstanceState);
-        this.mBinding.a(this.loginVm);
-        ((FragmentLoginBinding) this.mBinding).toolbar.menuButton.setVisibility(8);
+        this.mBinding.setVm(this.loginVm);
+        this.mBinding.toolbar.menuButton.setVisibility(View.GONE);
         // A lifecycle owner lets LiveData-backed expressions in the layout update while this
         // fragment is active.
         this.mBinding.setLifecycleOwner(this);
@@ -225,7 +222,7 @@ public class LoginFragment extends BaseLoginFragment {
         super.onViewCreated(view, savedInstanceState);
         biometricVm.checkBiometricLoginStatus();
         walkthroughVm.checkLandingWalkthroghStatus();
-        ((FragmentLoginBinding) this.mBinding).usernameInput.requestFocus();
+        this.mBinding.usernameInput.requestFocus();
     }
 
     @Override
@@ -237,10 +234,10 @@ public class LoginFragment extends BaseLoginFragment {
     @Override
     public void setupEventListeners() {
         super.setupEventListeners();
-        ((FragmentLoginBinding) this.mBinding).merchants.setOnClickListener(view -> {
+        this.mBinding.merchants.setOnClickListener(view -> {
             openMerchantWebView(view);
         });
-        ((FragmentLoginBinding) this.mBinding).toolbar.menuButton.setOnClickListener(view -> {
+        this.mBinding.toolbar.menuButton.setOnClickListener(view -> {
             toggleNavigationDrawer(view);
         });
 
@@ -248,7 +245,7 @@ public class LoginFragment extends BaseLoginFragment {
 
             public void run() {
                 try {
-                    ((FragmentLoginBinding) LoginFragment.this.mBinding).flipView.flipTheView();
+                    LoginFragment.this.mBinding.flipView.flipTheView();
                 } catch (Exception ignore) {
                 } finally {
                     // The repost sits in finally, so the flip keeps repeating, until the view is
@@ -261,7 +258,7 @@ public class LoginFragment extends BaseLoginFragment {
             }
         };
 
-        ((FragmentLoginBinding) this.mBinding).airlinesPromo.setOnClickListener(view -> {
+        this.mBinding.airlinesPromo.setOnClickListener(view -> {
             openAirlinesPromo(view);
         });
 
@@ -269,45 +266,45 @@ public class LoginFragment extends BaseLoginFragment {
         // promo view keeps whatever its layout gives it.
         if (remoteConfig.getBoolean("airlines_promo_enabled")) {
             handler.post(airlinesFlipRunnable);
-            Glide.with(this).load(remoteConfig.getString("airlines_promo_img")).into(((FragmentLoginBinding) this.mBinding).airlinesPromo);
+            Glide.with(this).load(remoteConfig.getString("airlines_promo_img")).into(this.mBinding.airlinesPromo);
         }
 
-        ((FragmentLoginBinding) this.mBinding).locate.setOnClickListener(view -> {
+        this.mBinding.locate.setOnClickListener(view -> {
 
             openMapContainer(view);
         });
-        ((FragmentLoginBinding) this.mBinding).otherMenu.setOnClickListener(view -> {
+        this.mBinding.otherMenu.setOnClickListener(view -> {
             openOtherMenu(view);
         });
 
-        ((FragmentLoginBinding) this.mBinding).faq.setOnClickListener(view -> {
+        this.mBinding.faq.setOnClickListener(view -> {
             openFaq(view);
         });
 
-        ((FragmentLoginBinding) this.mBinding).bankInfo.setOnClickListener(view -> {
+        this.mBinding.bankInfo.setOnClickListener(view -> {
             openBankInfo(view);
         });
 
-        ((FragmentLoginBinding) this.mBinding).exchangeRate.setOnClickListener(view ->
+        this.mBinding.exchangeRate.setOnClickListener(view ->
 
         {
             openExchangeRate(view);
         });
 
-        ((FragmentLoginBinding) this.mBinding).toolbar.smsButton.setOnClickListener(view -> {
+        this.mBinding.toolbar.smsButton.setOnClickListener(view -> {
             openSmsHome(view);
         });
 
-        ((FragmentLoginBinding) this.mBinding).toolbar.scannerButton.setOnClickListener(view -> {
+        this.mBinding.toolbar.scannerButton.setOnClickListener(view -> {
             triggerLandingScanner(view);
         });
 
-        ((FragmentLoginBinding) this.mBinding).complain.setOnClickListener(view -> {
+        this.mBinding.complain.setOnClickListener(view -> {
             openComplainWithoutLogin(view);
         });
 
 
-        ((FragmentLoginBinding) this.mBinding).passwordInput.addTextChangedListener(new TextWatcher() {
+        this.mBinding.passwordInput.addTextChangedListener(new TextWatcher() {
 
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
@@ -326,49 +323,47 @@ public class LoginFragment extends BaseLoginFragment {
             public void afterTextChanged(Editable editable) {
             }
         });
-        ((FragmentLoginBinding) this.mBinding).passwordToggle.setOnTouchListener(new OnOneTouchListener() {
+        this.mBinding.passwordToggle.setOnTouchListener(new OnOneTouchListener() {
 
             @Override
             public boolean onOneTouch(View v, MotionEvent event) {
                 // The branch reads the state before it is flipped at the end. If the password is
                 // currently shown, it gets masked and the "off" icon is set; otherwise it is
-                // unmasked. booleanValue() throws on null, so isPasswordVisible must hold a value
+                // unmasked. Unboxing throws on null, so isPasswordVisible must hold a value
                 // before the first touch.
-                if (LoginFragment.this.loginVm.isPasswordVisible.getValue().booleanValue()) {
-                    ((FragmentLoginBinding) LoginFragment.this.mBinding).passwordToggle.setImageResource(R.drawable.ic_visibility_off);
-                    ((FragmentLoginBinding) LoginFragment.this.mBinding).passwordInput.setTransformationMethod(new PasswordTransformationMethod());
+                if (LoginFragment.this.loginVm.isPasswordVisible.getValue()) {
+                    LoginFragment.this.mBinding.passwordToggle.setImageResource(R.drawable.ic_visibility_off);
+                    LoginFragment.this.mBinding.passwordInput.setTransformationMethod(new PasswordTransformationMethod());
                 } else {
-                    ((FragmentLoginBinding) LoginFragment.this.mBinding).passwordToggle.setImageResource(R.drawable.ic_visibility);
-                    ((FragmentLoginBinding) LoginFragment.this.mBinding).passwordInput.setTransformationMethod(null);
+                    LoginFragment.this.mBinding.passwordToggle.setImageResource(R.drawable.ic_visibility);
+                    LoginFragment.this.mBinding.passwordInput.setTransformationMethod(null);
                 }
                 // The cursor is put back at the end of the text after the transformation change.
                 // For example, with six characters typed the selection becomes 6.
-                ViewDataBinding binding = LoginFragment.this.mBinding;
-                ((FragmentLoginBinding) binding).passwordInput.setSelection(((FragmentLoginBinding) binding).passwordInput.getText().length());
+                LoginFragment.this.mBinding.passwordInput.setSelection(LoginFragment.this.mBinding.passwordInput.getText().length());
                 // The stored flag is inverted only after the view has been updated, so the check
                 // above always sees the state that was on screen.
-                LoginFragment.this.loginVm.isPasswordVisible.setValue(!LoginFragment.this.loginVm.isPasswordVisible.getValue().booleanValue());
+                LoginFragment.this.loginVm.isPasswordVisible.setValue(!LoginFragment.this.loginVm.isPasswordVisible.getValue());
                 return true;
             }
         });
-        ((FragmentLoginBinding) this.mBinding).passwordToggle.setOnTouchListener(new OnOneTouchListener() {
+        this.mBinding.passwordToggle.setOnTouchListener(new OnOneTouchListener() {
 
             @Override
             public boolean onOneTouch(View v, MotionEvent event) {
-                if (LoginFragment.this.loginVm.isPasswordVisible.getValue().booleanValue()) {
-                    ((FragmentLoginBinding) LoginFragment.this.mBinding).passwordToggle.setImageResource(R.drawable.ic_visibility_off);
-                    ((FragmentLoginBinding) LoginFragment.this.mBinding).passwordInput.setTransformationMethod(new PasswordTransformationMethod());
+                if (LoginFragment.this.loginVm.isPasswordVisible.getValue()) {
+                    LoginFragment.this.mBinding.passwordToggle.setImageResource(R.drawable.ic_visibility_off);
+                    LoginFragment.this.mBinding.passwordInput.setTransformationMethod(new PasswordTransformationMethod());
                 } else {
-                    ((FragmentLoginBinding) LoginFragment.this.mBinding).passwordToggle.setImageResource(R.drawable.ic_visibility);
-                    ((FragmentLoginBinding) LoginFragment.this.mBinding).passwordInput.setTransformationMethod(null);
+                    LoginFragment.this.mBinding.passwordToggle.setImageResource(R.drawable.ic_visibility);
+                    LoginFragment.this.mBinding.passwordInput.setTransformationMethod(null);
                 }
-                ViewDataBinding binding = LoginFragment.this.mBinding;
-                ((FragmentLoginBinding) binding).passwordInput.setSelection(((FragmentLoginBinding) binding).passwordInput.getText().length());
-                LoginFragment.this.loginVm.isPasswordVisible.setValue(!LoginFragment.this.loginVm.isPasswordVisible.getValue().booleanValue());
+                LoginFragment.this.mBinding.passwordInput.setSelection(LoginFragment.this.mBinding.passwordInput.getText().length());
+                LoginFragment.this.loginVm.isPasswordVisible.setValue(!LoginFragment.this.loginVm.isPasswordVisible.getValue());
                 return true;
             }
         });
-        ((FragmentLoginBinding) this.mBinding).drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
+        this.mBinding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
 
             @Override
             public void onDrawerStateChanged(int newState) {
@@ -388,7 +383,7 @@ public class LoginFragment extends BaseLoginFragment {
             public void onDrawerSlide(View drawerView, float slideOffset) {
             }
         });
-        ((FragmentLoginBinding) this.mBinding).calendar.setOnClickListener(view -> {
+        this.mBinding.calendar.setOnClickListener(view -> {
             openCalendar(view);
         });
     }
@@ -439,7 +434,7 @@ public class LoginFragment extends BaseLoginFragment {
      * shown.
      */
     private void onTxnPinExpired(Boolean isTransactionPinExpired) {
-        if (isTransactionPinExpired != null && isTransactionPinExpired.booleanValue()) {
+        if (isTransactionPinExpired != null && isTransactionPinExpired) {
             this.loginVm.password.setValue("");
             showTxnPinExpiredDialog();
         }
@@ -460,7 +455,7 @@ public class LoginFragment extends BaseLoginFragment {
     private void onLoginSuccess(String message) {
         // The checkbox is read when login succeeds. The username is saved or forgotten before
         // navigation leaves this screen.
-        if (((FragmentLoginBinding) this.mBinding).rememberUsername.isChecked()) {
+        if (this.mBinding.rememberUsername.isChecked()) {
             this.loginVm.saveUsername();
         } else {
             this.loginVm.forgetUsername();
@@ -472,19 +467,18 @@ public class LoginFragment extends BaseLoginFragment {
     private void toggleNavigationDrawer(View view) {
         // The keyboard is hidden before the drawer opens so it does not cover the drawer.
         hideKeyboard();
-        // 8388611 is Gravity.START
-        ((FragmentLoginBinding) this.mBinding).drawerLayout.openDrawer(8388611);
+        this.mBinding.drawerLayout.openDrawer(Gravity.START);
     }
 
     void closeDrawer() {
         if (this.mBinding != null) {
-            ((FragmentLoginBinding) this.mBinding).drawerLayout.closeDrawer(8388611);
+            this.mBinding.drawerLayout.closeDrawer(Gravity.START);
         }
     }
 
 
     boolean isDrawerOpen() {
-        return this.mBinding != null && ((FragmentLoginBinding) this.mBinding).drawerLayout.isDrawerOpen(8388611);
+        return this.mBinding != null && this.mBinding.drawerLayout.isDrawerOpen(Gravity.START);
     }
 
     private void openAirlinesPromo(View view) {
@@ -527,7 +521,7 @@ public class LoginFragment extends BaseLoginFragment {
 
     @Override
     protected void setupBiometricLoginClick() {
-        ((FragmentLoginBinding) this.mBinding).biometricLogin.setOnClickListener(view -> {
+        this.mBinding.biometricLogin.setOnClickListener(view -> {
             onBiometricLoginClick(view);
         });
     }
@@ -538,34 +532,34 @@ public class LoginFragment extends BaseLoginFragment {
 
     @Override
     protected void setupFeatureVisibility() {
-        // Visibility is set in both branches (0 visible, 8 gone), so the configuration overrides
+        // Visibility is set in both branches (VISIBLE or GONE), so the configuration overrides
         // the layout default either way.
         if (BaseBankApplication.getConfiguration().isEnableForgotPassword()) {
-            ((FragmentLoginBinding) this.mBinding).forgotPassword.setVisibility(0);
+            this.mBinding.forgotPassword.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentLoginBinding) this.mBinding).forgotPassword.setVisibility(8);
+            this.mBinding.forgotPassword.setVisibility(View.GONE);
         }
         if (BaseBankApplication.getConfiguration().isEnableComplainOutside()) {
-            ((FragmentLoginBinding) this.mBinding).complain.setVisibility(0);
+            this.mBinding.complain.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentLoginBinding) this.mBinding).complain.setVisibility(8);
+            this.mBinding.complain.setVisibility(View.GONE);
         }
     }
 
     private void loadScannerFragment() {
         // It is loaded through the child fragment manager, so the scanner fragment's lifecycle
         // follows this fragment's.
-        loadFragment(LandingScannerFragment.newInstance(), ((FragmentLoginBinding) this.mBinding).scannerContainer.getId(), getChildFragmentManager());
+        loadFragment(LandingScannerFragment.newInstance(), this.mBinding.scannerContainer.getId(), getChildFragmentManager());
     }
 
     @Override
     public void showLandingScannerIntro() {
-        ((FragmentLoginBinding) this.mBinding).scannerIntroLayout.setVisibility(0);
-        ((FragmentLoginBinding) this.mBinding).scannerIntroLayout.bringToFront();
+        this.mBinding.scannerIntroLayout.setVisibility(View.VISIBLE);
+        this.mBinding.scannerIntroLayout.bringToFront();
         Animation anim = AnimationUtils.loadAnimation(this.mContext, R.anim.right_to_left);
-        ((FragmentLoginBinding) this.mBinding).scannerIntroText.setText(getString(R.string.info_landing_scanner));
-        ((FragmentLoginBinding) this.mBinding).swipeImage.setImageResource(R.drawable.icon_swipe_left);
-        ((FragmentLoginBinding) this.mBinding).swipeImage.startAnimation(anim);
+        this.mBinding.scannerIntroText.setText(getString(R.string.info_landing_scanner));
+        this.mBinding.swipeImage.setImageResource(R.drawable.icon_swipe_left);
+        this.mBinding.swipeImage.startAnimation(anim);
         walkthroughVm.isLandingScannerIntroDisplayed();
     }
 
@@ -574,7 +568,7 @@ public class LoginFragment extends BaseLoginFragment {
      */
     public void hideLandingScanner() {
         if (this.mBinding != null) {
-            ((FragmentLoginBinding) this.mBinding).scannerIntroLayout.setVisibility(8);
+            this.mBinding.scannerIntroLayout.setVisibility(View.GONE);
         }
     }
 
@@ -585,22 +579,22 @@ public class LoginFragment extends BaseLoginFragment {
         if (PermissionUtils.hasReadPhoneStatePermission(this.mContext)) {
             return true;
         }
-        requestPermissions(new String[]{"android.permission.READ_PHONE_STATE"}, 18);
+        requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 18);
         return false;
     }
 
     @Override
-    protected void biometricLogin(String message, String message1) {
+    protected void biometricLogin(String username, String loginKey) {
         // Biometric login goes ahead only when the permission is already held. A call that
         // triggers the request is not retried here.
         if (ensureReadPhoneStatePermission()) {
-            this.loginVm.biomerticLogin(message, message1);
+            this.loginVm.biomerticLogin(username, loginKey);
         }
     }
 
     @Override
     protected void requestReadPhoneStatePermission() {
-        requestPermissions(new String[]{"android.permission.READ_PHONE_STATE"}, 8);
+        requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 8);
     }
 
     /**
@@ -609,10 +603,10 @@ public class LoginFragment extends BaseLoginFragment {
      */
     @Override
     protected void disableBiometricSetup() {
-        ((FragmentLoginBinding) this.mBinding).biometricLogin.setVisibility(8);
+        this.mBinding.biometricLogin.setVisibility(View.GONE);
         biometricVm.disableBiometricAuthentication();
         biometricVm.disableBiometricTransaction();
-        ((FragmentLoginBinding) this.mBinding).biometricTouchView.setOnTouchListener(null);
+        this.mBinding.biometricTouchView.setOnTouchListener(null);
     }
 
     /**
@@ -644,13 +638,13 @@ public class LoginFragment extends BaseLoginFragment {
         dialogAlertViewBinding.tvMessage.setText(getString(R.string.msg_login_password_expired));
         new AlertDialog.Builder(this.mContext).setCancelable(false).setView(dialogAlertViewBinding.getRoot()).setPositiveButton(R.string.action_proceed, new DialogInterface.OnClickListener() {
 
-            public final void onClick(DialogInterface dialogInterface, int i) {
-                LoginFragment.this.proceedToChangeLoginPassword(dialogInterface, i);
+            public final void onClick(DialogInterface dialog, int which) {
+                LoginFragment.this.proceedToChangeLoginPassword(dialog, which);
             }
         }).setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
 
-            public final void onClick(DialogInterface dialogInterface, int i) {
-                dialogInterface.dismiss();
+            public final void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
             }
         }).show();
     }
@@ -670,13 +664,13 @@ public class LoginFragment extends BaseLoginFragment {
         dialogAlertViewBinding.tvMessage.setText(getString(R.string.msg_login_password_expired));
         new AlertDialog.Builder(this.mContext).setCancelable(false).setView(dialogAlertViewBinding.getRoot()).setPositiveButton(R.string.action_proceed, new DialogInterface.OnClickListener() {
 
-            public final void onClick(DialogInterface dialogInterface, int i) {
-                LoginFragment.this.proceedToChangeLoginPasswordForResult(dialogInterface, i);
+            public final void onClick(DialogInterface dialog, int which) {
+                LoginFragment.this.proceedToChangeLoginPasswordForResult(dialog, which);
             }
         }).setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
 
-            public final void onClick(DialogInterface dialogInterface, int i) {
-                dialogInterface.dismiss();
+            public final void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
             }
         }).show();
     }
@@ -698,13 +692,13 @@ public class LoginFragment extends BaseLoginFragment {
         dialogAlertViewBinding.tvMessage.setText(getString(R.string.msg_txn_pin_expired));
         new AlertDialog.Builder(this.mContext).setCancelable(false).setView(dialogAlertViewBinding.getRoot()).setPositiveButton(R.string.action_proceed, new DialogInterface.OnClickListener() {
 
-            public final void onClick(DialogInterface dialogInterface, int i) {
-                LoginFragment.this.proceedToChangeTxnPassword(dialogInterface, i);
+            public final void onClick(DialogInterface dialog, int which) {
+                LoginFragment.this.proceedToChangeTxnPassword(dialog, which);
             }
         }).setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
 
-            public final void onClick(DialogInterface dialogInterface, int i) {
-                dialogInterface.dismiss();
+            public final void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
             }
         }).show();
     }
@@ -723,13 +717,13 @@ public class LoginFragment extends BaseLoginFragment {
         dialogAlertViewBinding.tvMessage.setText(message);
         new AlertDialog.Builder(this.mContext).setView(dialogAlertViewBinding.getRoot()).setCancelable(false).setPositiveButton(R.string.action_reset_device, new DialogInterface.OnClickListener() {
 
-            public final void onClick(DialogInterface dialogInterface, int i) {
-                LoginFragment.this.proceedToResetDevice(dialogInterface, i);
+            public final void onClick(DialogInterface dialog, int which) {
+                LoginFragment.this.proceedToResetDevice(dialog, which);
             }
         }).setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
 
-            public final void onClick(DialogInterface dialogInterface, int i) {
-                dialogInterface.dismiss();
+            public final void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
             }
         }).show();
     }
