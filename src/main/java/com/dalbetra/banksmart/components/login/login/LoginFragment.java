@@ -221,7 +221,7 @@ public class LoginFragment extends BaseLoginFragment {
         // have views to update.
         super.onViewCreated(view, savedInstanceState);
         biometricVm.checkBiometricLoginStatus();
-        walkthroughVm.checkLandingWalkthroghStatus();
+        walkthroughVm.checkLandingWalkthroughStatus();
         this.mBinding.usernameInput.requestFocus();
     }
 
@@ -238,7 +238,7 @@ public class LoginFragment extends BaseLoginFragment {
             openMerchantWebView(view);
         });
         this.mBinding.toolbar.menuButton.setOnClickListener(view -> {
-            toggleNavigationDrawer(view);
+            openNavigationDrawer(view);
         });
 
         final Runnable airlinesFlipRunnable = new Runnable() {
@@ -464,7 +464,7 @@ public class LoginFragment extends BaseLoginFragment {
     }
 
 
-    private void toggleNavigationDrawer(View view) {
+    private void openNavigationDrawer(View view) {
         // The keyboard is hidden before the drawer opens so it does not cover the drawer.
         hideKeyboard();
         this.mBinding.drawerLayout.openDrawer(Gravity.START);
@@ -588,7 +588,7 @@ public class LoginFragment extends BaseLoginFragment {
         // Biometric login goes ahead only when the permission is already held. A call that
         // triggers the request is not retried here.
         if (ensureReadPhoneStatePermission()) {
-            this.loginVm.biomerticLogin(username, loginKey);
+            this.loginVm.biometricLogin(username, loginKey);
         }
     }
 

@@ -60,7 +60,7 @@ public class LoginVm extends BaseVm {
         }
     }
 
-    public void biomerticLogin(String username, String loginKey) {
+    public void biometricLogin(String username, String loginKey) {
         loginUc.biometricLogin(username, loginKey, answer(username, true));
     }
 

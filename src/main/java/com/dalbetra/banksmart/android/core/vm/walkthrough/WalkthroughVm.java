@@ -25,7 +25,7 @@ public class WalkthroughVm extends BaseVm {
         this.walkthroughUc = walkthroughUc;
     }
 
-    public void checkLandingWalkthroghStatus() {
+    public void checkLandingWalkthroughStatus() {
         if (!walkthroughUc.isDisplayed(LANDING_SCANNER)) {
             landingScannerIntroLive.setValue(true);
         }
